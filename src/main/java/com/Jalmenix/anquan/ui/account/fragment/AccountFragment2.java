@@ -1,0 +1,150 @@
+package com.Jalmenix.anquan.ui.account.fragment;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.Jalmenix.anquan.R;
+import com.Jalmenix.anquan.base.BaseFragment;
+import com.Jalmenix.anquan.base.api.ApiUrls;
+import com.Jalmenix.anquan.bean.account.bean.VipBean;
+import com.Jalmenix.anquan.callback.JsonCallback;
+import com.Jalmenix.anquan.callback.LzyResponse;
+import com.Jalmenix.anquan.ui.account.adapter.AccountVipItemAdapter;
+import com.Jalmenix.anquan.ui.account.model.MsgResult;
+import com.Jalmenix.anquan.utils.ToastUtil;
+
+import e.m.a.m.f_2;
+import e.q.b.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists VIP items. Tapping a row posts that item's id as member_id to the VIP privilege URL, and a
+ * toast shows the returned message.
+ */
+public class AccountFragment2 extends BaseFragment {
+
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    private AccountVipItemAdapter accountVipItemAdapter;
+    private List<VipBean.ListDTO> vipBeanList = new ArrayList<>();
+
+    @Override
+    public View initView() {
+        // Reuses the fragment_account1 layout. The binding requires it to contain R.id.recycler.
+        return LayoutInflater.from(mActivity).inflate(R.layout.fragment_account1, null);
+    }
+
+    /**
+     * The toast appears only when result is 1; any other result shows nothing to the user.
+     */
+    private void getDataPrivilege(int id) {
+
+        ((e.m.a.n.f_2) ((e.m.a.n.f_2) e.m.a.b.post(ApiUrls.ACCOUNT_VIP_PRIVILEGE)
+                .params("member_id", id, new boolean[0]))
+                .tag(this))
+                .execute(new JsonCallback<LzyResponse<MsgResult>>() {
+                    @Override
+                    public void onSuccess(f_2<LzyResponse<MsgResult>> response) {
+                        // The callback can arrive after the fragment is detached or while the
+                        // activity is closing. These checks skip all UI work in those cases.
+                        if (isAdded() && getActivity() != null) {
+                            if (!getActivity().isDestroyed() && !getActivity().isFinishing()) {
+                                a.d(" getData -->>  onSuccess ");
+                                if (response != null && response.body().data != null) {
+                                    if (response.body().data.getResult() == 1) {
+                                        ToastUtil.showToast(response.body().data.getMsg());
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(f_2<LzyResponse<MsgResult>> response) {
+                        super.onError(response);
+                    }
+
+                    @Override
+                    public void onCacheSuccess(f_2<LzyResponse<MsgResult>> response) {
+                        Log.e("yyyy", "onCacheSuccess");
+                        // Cached responses go through the same path as fresh ones, including the
+                        // lifecycle checks.
+                        onSuccess(response);
+                    }
+
+                });
+    }
+
+
+    /**
+     * Loads the VIP list. On result 1 the same list object is cleared and refilled, because the
+     * adapter holds that object; assigning a new list would leave the adapter showing stale rows.
+     */
+    private void initD() {
+
+        ((e.m.a.n.f_2) e.m.a.b.post(ApiUrls.ACCOUNT_VIP_LIST).tag(this))
+                .execute(new JsonCallback<LzyResponse<VipBean>>() {
+                    @Override
+                    public void onSuccess(f_2<LzyResponse<VipBean>> response) {
+                        if (isAdded() && getActivity() != null) {
+                            if (!getActivity().isDestroyed() && !getActivity().isFinishing()) {
+                                a.d(" getData -->>  onSuccess ");
+                                if (response != null && response.body().data != null) {
+                                    if (response.body().data.getResult() == 1) {
+                                        vipBeanList.clear();
+                                        // getList() must not be null, since addAll throws on null.
+                                        vipBeanList.addAll(response.body().data.getList());
+                                        accountVipItemAdapter.notifyDataSetChanged();
+                                        Log.e("TAG001", "数据加载成功，数量: " + vipBeanList.size());
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(f_2<LzyResponse<VipBean>> response) {
+                        super.onError(response);
+                    }
+
+                    @Override
+                    public void onCacheSuccess(f_2<LzyResponse<VipBean>> response) {
+                        Log.e("yyyy", "onCacheSuccess");
+                        onSuccess(response);
+                    }
+
+                });
+
+    }
+
+
+    @Override
+    public void init() {
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        accountVipItemAdapter = new AccountVipItemAdapter(vipBeanList);
+        recycler.setLayoutManager(linearLayoutManager);
+        recycler.setAdapter(accountVipItemAdapter);
+
+        accountVipItemAdapter.setAccountClick(new AccountVipItemAdapter.AccountVipItemClickListener() {
+            @Override
+            public void click(int position) {
+                // position indexes vipBeanList, which is the same list the adapter renders.
+                getDataPrivilege(vipBeanList.get(position).getId());
+            }
+        });
+
+        // Requested after the adapter is attached, so notifyDataSetChanged in the callback reaches
+        // it.
+        initD();
+
+    }
+}

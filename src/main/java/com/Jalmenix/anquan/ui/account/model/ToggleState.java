@@ -1,0 +1,23 @@
+package com.Jalmenix.anquan.ui.account.model;
+
+/**
+ * The constructor requires the initial value, so chang is always set explicitly.
+ */
+public class ToggleState {
+    private boolean chang;
+
+    /**
+     * The tag argument becomes chang.
+     */
+    public ToggleState(boolean tag){
+        this.chang = tag;
+    }
+
+    public boolean isChang() {
+        return chang;
+    }
+
+    public void setChang(boolean chang) {
+        this.chang = chang;
+    }
+}
