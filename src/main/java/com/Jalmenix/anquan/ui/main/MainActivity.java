@@ -1,0 +1,62 @@
+package com.Jalmenix.anquan.ui.main;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.Jalmenix.anquan.R;
+import com.Jalmenix.anquan.base.BaseActivity;
+import com.Jalmenix.anquan.base.api.ApiUrls;
+import com.Jalmenix.anquan.bean.login.LoginBean;
+import com.Jalmenix.anquan.callback.JsonCallback;
+import com.Jalmenix.anquan.callback.LzyResponse;
+import com.Jalmenix.anquan.utils.Shareds;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import butterknife.BindView;
+
+/**
+ * The launcher: one line per in-app route and per screen that nothing else in the app opens.
+ */
+public class MainActivity extends BaseActivity {
+
+    @BindView(R.id.ll_entries)
+    LinearLayout llEntries;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void init() {
+        setToolbar(getString(R.string.app_name));
+        for (Map.Entry<String, Runnable> entry : entries().entrySet()) {
+            TextView item = (TextView) getLayoutInflater().inflate(R.layout.item_main_entry, llEntries, false);
+            item.setText(entry.getKey());
+            item.setOnClickListener(v -> entry.getValue().run());
+            llEntries.addView(item);
+        }
+    }
+
+    /** Loads the signed-in user, whom the screens read from Shareds. */
+    @Override
+    protected void initData() {
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.USER_INFO)
+                .tag(this)
+                .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
+                        Shareds.getInstance().setMyInfo(response.body().data);
+                    }
+                });
+    }
+
+    private Map<String, Runnable> entries() {
+        Map<String, Runnable> entries = new LinkedHashMap<>();
+        return entries;
+    }
+}
