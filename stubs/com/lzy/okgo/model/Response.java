@@ -1,6 +1,8 @@
 // Stand-in for OkGo's Response (com.lzy.okgo, not served): the parsed body or the failure of one request.
 package com.lzy.okgo.model;
 
+import androidx.annotation.NonNull;
+
 public class Response<T> {
 
     private T body;
@@ -26,6 +28,7 @@ public class Response<T> {
         return response;
     }
 
+    @NonNull
     public T body() {
         return body;
     }

@@ -20,8 +20,8 @@ import com.Jalmenix.anquan.utils.ToastUtil
 import com.alipay.face.api.ZIMFacade
 import com.alipay.face.api.ZIMFacadeBuilder
 
-import e.m.a.b
-import e.m.a.m.f_2
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 
 import org.greenrobot.eventbus.EventBus
 
@@ -71,7 +71,7 @@ class IdentifyCardFragment : BaseFragment() {
         }
 
         try {
-            KeyboardUtil.hideKeyboard()
+            hideKeyboard()
             getCertifyId(name,idcard)
         } catch (e: Exception) {
 
@@ -85,13 +85,13 @@ class IdentifyCardFragment : BaseFragment() {
         LoadingDialogUtil.getInstance().showLoadingDialog(mContext, "")
         // Device meta info from the face SDK, sent with the name and ID number.
         val metaInfos = ZIMFacade.getMetaInfos(mActivity)
-        b.post<LzyResponse<CertifyIdTokenBean>>(ApiUrls.GET_CERTIFY_ID).let {
+        OkGo.post<LzyResponse<CertifyIdTokenBean>>(ApiUrls.GET_CERTIFY_ID).let {
             it.params("real_name", name)
             it.params("id_card", idcard)
             it.params("metaInfos", metaInfos)
             it.tag(this)
             it.execute(object : JsonCallback<LzyResponse<CertifyIdTokenBean>>() {
-                override fun onSuccess(response: f_2<LzyResponse<CertifyIdTokenBean>>) {
+                override fun onSuccess(response: Response<LzyResponse<CertifyIdTokenBean>>) {
                     // A reply that arrives after the fragment is detached is dropped.
                     if (isDetached) {
                         return
@@ -110,7 +110,7 @@ class IdentifyCardFragment : BaseFragment() {
                     }
                 }
 
-                override fun onError(response: f_2<LzyResponse<CertifyIdTokenBean>>) {
+                override fun onError(response: Response<LzyResponse<CertifyIdTokenBean>>) {
                     super.onError(response)
                     LoadingDialogUtil.getInstance().closeLoadingDialog()
                     // Server-side errors show the server's message; any other failure shows a
@@ -130,17 +130,17 @@ class IdentifyCardFragment : BaseFragment() {
      * GetUserInfoEvent so user info is reloaded.
      */
     private fun refreshResult(certifyId: String) {
-        b.post<LzyResponse<*>>(ApiUrls.REFRESH_CERTIFY_RESULT).let {
+        OkGo.post<LzyResponse<*>>(ApiUrls.REFRESH_CERTIFY_RESULT).let {
             it.params("certifyId", certifyId)
             it.tag(this)
             it.execute(object : JsonCallback<LzyResponse<*>>() {
-                override fun onSuccess(response: f_2<LzyResponse<*>>) {
+                override fun onSuccess(response: Response<LzyResponse<*>>) {
                     ToastUtil.showToast("认证通过")
                     mActivity.finish()
                     EventBus.getDefault().post(GetUserInfoEvent())
                 }
 
-                override fun onError(response: f_2<LzyResponse<*>>) {
+                override fun onError(response: Response<LzyResponse<*>>) {
                     super.onError(response)
                     if (response.exception != null && response.exception is MyServerException) {
                         ToastUtil.showToast((response.exception as MyServerException).msg)
