@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.MsgEvent;
+import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.dialog.BaseDialog;
@@ -68,9 +68,9 @@ public class EditProxyDialog extends BaseDialog {
         super(context, 1, ScreenUtils.getScreenWidth(context));
         this.guildId = guildId;
         this.ratio = ratio;
-        // The incoming ratio is a fraction and the cast truncates rather than rounds, so 0.15
-        // becomes 15.
-        currentRatio=(int)(ratio*100);
+        // The incoming ratio is a fraction, rounded to the nearest whole percent, so 0.29 becomes
+        // 29.
+        currentRatio=(int)Math.round(ratio*100);
     }
 
     private double ratio;
@@ -163,15 +163,15 @@ public class EditProxyDialog extends BaseDialog {
             @Override
             public void onSuccess(final Response<LzyResponse<DataResult>> response) {
                 if (EditProxyDialog.this.context == null) return;
-                e.q.b.a.d(" getData -->>  onSuccess ");
+                com.orhanobut.logger.Logger.d(" getData -->>  onSuccess ");
                 // Only a non-null data payload counts as success. Otherwise there is no toast and
                 // the dialog stays open.
                 if (response != null && response.body().data != null) {
                     ToastUtil.showToast("修改成功");
-                    // RatioInfo carries the percent string that was sent, and MsgEvent(true) is
+                    // RatioInfo carries the percent string that was sent, and ToggleState(true) is
                     // posted after it for other listeners.
                     EventBus.getDefault().post(new RatioInfo(shareRatio));
-                    EventBus.getDefault().post(new MsgEvent(true));
+                    EventBus.getDefault().post(new ToggleState(true));
 
                     dismiss();
                 }

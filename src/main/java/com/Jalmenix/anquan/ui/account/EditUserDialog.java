@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.MsgEvent;
+import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.dialog.BaseDialog;
@@ -144,14 +144,14 @@ public class EditUserDialog extends BaseDialog {
             @Override
             public void onSuccess(final Response<LzyResponse<DataResult>> response) {
                 if (EditUserDialog.this.context == null) return;
-                e.q.b.a.d(" getData -->>  onSuccess ");
+                com.orhanobut.logger.Logger.d(" getData -->>  onSuccess ");
                 // Only a non-null data payload counts as success. Otherwise the dialog stays open.
                 if (response != null && response.body().data != null) {
                     ToastUtil.showToast("修改成功");
                     // This posts the same RatioInfo type as EditProxyDialog, so its subscribers
                     // receive both kinds of change.
                     EventBus.getDefault().post(new RatioInfo(proportion));
-                    EventBus.getDefault().post(new MsgEvent(true));
+                    EventBus.getDefault().post(new ToggleState(true));
 
                     dismiss();
                 }

@@ -9,6 +9,10 @@ import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.login.LoginBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
+import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
+import com.Jalmenix.anquan.ui.account.activity.DetailsRevenueActivity;
+import com.Jalmenix.anquan.ui.account.activity.SuperYhkActivity;
+import com.Jalmenix.anquan.ui.account.activity.SuperZfbActivity;
 import com.Jalmenix.anquan.utils.Shareds;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -57,6 +61,10 @@ public class MainActivity extends BaseActivity {
 
     private Map<String, Runnable> entries() {
         Map<String, Runnable> entries = new LinkedHashMap<>();
+        entries.put("支付宝账户", SuperZfbActivity::toActivity);
+        entries.put("银行卡账户", SuperYhkActivity::toActivity);
+        entries.put("提现记录", CashOutActivity::toActivity);
+        entries.put("收益明细", DetailsRevenueActivity::toActivity);
         return entries;
     }
 }

@@ -24,7 +24,7 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.CashOutBean;
+import com.Jalmenix.anquan.ui.account.model.RecordPage;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.adapter.CashOutAdapter;
@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import e.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class CashOutActivity extends BaseActivity implements OnRefreshListener {
     SmartRefreshLayout refreshLayout;
 
     private int page = 1;
-    private List<CashOutBean.ListDTO> dtoList = new ArrayList<>();
+    private List<RecordPage.OrderRecord> dtoList = new ArrayList<>();
     private CashOutAdapter mAdapter = null;
 
     /**
@@ -96,18 +96,18 @@ public class CashOutActivity extends BaseActivity implements OnRefreshListener {
 
 
     private void getData() {
-        OkGo.<LzyResponse<CashOutBean>>post(ApiUrls.GUILD_CASH_OUT_LIST)
+        OkGo.<LzyResponse<RecordPage>>post(ApiUrls.GUILD_CASH_OUT_LIST)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .tag(this)
-                .execute(new JsonCallback<LzyResponse<CashOutBean>>() {
+                .execute(new JsonCallback<LzyResponse<RecordPage>>() {
                     @Override
-                    public void onSuccess(Response<LzyResponse<CashOutBean>> response) {
+                    public void onSuccess(Response<LzyResponse<RecordPage>> response) {
                         // Responses can land after the screen is closing or gone; these guards
                         // return before any view is touched.
                         if (isDestroyed()) return;
                         if (isFinishing()) return;
                         if (mContext == null) return;
-                        a.d(" getData -->>  onSuccess ");
+                        Logger.d(" getData -->>  onSuccess ");
                         if (response == null || response.body().data == null) {
                             return;
                         }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
-import com.Jalmenix.anquan.bean.account.bean.GuildListBean;
+import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.ui.account.EditProxyDialog;
 import com.Jalmenix.anquan.ui.account.model.RatioInfo;
 import com.Jalmenix.anquan.utils.PercentageUtils;
@@ -37,13 +37,13 @@ public class EditProxyActivity extends BaseActivity {
      * Entry shown on this screen. It is set once in init from the "GuildListBean.ListDTO" extra,
      * then read by initData and by the icon's click listener.
      */
-    private GuildListBean.ListDTO item;
+    private GuildSummaryList.GuildSummary item;
 
     /**
      * Starts the screen from the application context, which has no task of its own, so
      * FLAG_ACTIVITY_NEW_TASK is needed. The extra key must match the one init reads.
      */
-    public static void toActivity(GuildListBean.ListDTO listDTO) {
+    public static void toActivity(GuildSummaryList.GuildSummary listDTO) {
         Intent intent = new Intent(MyApplication.getInstance(), EditProxyActivity.class);
         intent.putExtra("GuildListBean.ListDTO", listDTO);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -24,22 +24,21 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GuildListBean;
+import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.ui.account.adapter.GuildListAdapter;
-import com.Jalmenix.anquan.ui.me.adapter.ProxyListAdapter;
 import com.Jalmenix.anquan.utils.Shareds;
 import com.Jalmenix.anquan.utils.StatusBarUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.m.a.m.f_2;
-import e.q.b.a;
+import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 代理列表等信息
  */
-public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
+public class GrilProxyListActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.rv_promotion_id)
     RecyclerView recyclerView;
     @BindView(R.id.bl)
@@ -61,14 +60,14 @@ public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
      * Rows from all loaded pages. The list is cleared only on refresh or a ToggleState change, and
      * is passed whole to the adapter after each page arrives.
      */
-    private List<GuildListBean.ListDTO> dtoList = new ArrayList<>();
+    private List<GuildSummaryList.GuildSummary> dtoList = new ArrayList<>();
     private GuildListAdapter mAdapter = null;
     /**
      * Page number sent with the request, starting at 1. The response handlers also use it to
      * decide whether to stop the refresh indicator or the load-more indicator.
      */
     private int page = 1;
-    private ProxyListAdapter proxyListAdapter;
+    private GuildListAdapter proxyListAdapter;
     @BindView(R.id.smart)
     SmartRefreshLayout refreshLayout;
 
@@ -78,19 +77,19 @@ public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
      * onSuccess, so both take the same path.
      */
     private void getData() {
-        e.m.a.n.f_2<LzyResponse<GuildListBean>> responses = e.m.a.b.<LzyResponse<GuildListBean>>post(ApiUrls.P3)//
+        com.lzy.okgo.request.PostRequest<LzyResponse<GuildSummaryList>> responses = com.lzy.okgo.OkGo.<LzyResponse<GuildSummaryList>>post(ApiUrls.P3)//
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .params("page", page);
         responses.tag(this)
-                .execute(new JsonCallback<LzyResponse<GuildListBean>>() {
+                .execute(new JsonCallback<LzyResponse<GuildSummaryList>>() {
                     @Override
-                    public void onCacheSuccess(f_2<LzyResponse<GuildListBean>> response) {
+                    public void onCacheSuccess(Response<LzyResponse<GuildSummaryList>> response) {
                         Log.e("yyyy", "onCacheSuccess");
                         onSuccess(response);
                     }
 
                     @Override
-                    public void onError(f_2<LzyResponse<GuildListBean>> response) {
+                    public void onError(Response<LzyResponse<GuildSummaryList>> response) {
                         super.onError(response);
                         // Page 1 means this request came from a refresh and any higher page means
                         // load-more, so only the matching indicator is stopped, after a 500 ms
@@ -103,19 +102,19 @@ public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
                     }
 
                     @Override
-                    public void onSuccess(f_2<LzyResponse<GuildListBean>> response) {
+                    public void onSuccess(Response<LzyResponse<GuildSummaryList>> response) {
                         // A reply that arrives while the screen is closing is dropped, so no view
                         // is touched.
                         if (isDestroyed() || isFinishing() || mContext == null) return;
-                        a.d(" getData -->>  onSuccess ");
+                        Logger.d(" getData -->>  onSuccess ");
                         if (response != null && response.body().data != null) {
-                            LzyResponse<GuildListBean> body = response.body();
+                            LzyResponse<GuildSummaryList> body = response.body();
                             Log.e("TAG00001", "onSuccess: "+body.data.getList().size() );
                             // Rows are appended, not replaced, so a refresh depends on dtoList
                             // having been cleared before the request. An empty page leaves the
                             // adapter as it was.
                             if (body.data.getList().size()>0){
-                                List<GuildListBean.ListDTO> list = body.data.getList();
+                                List<GuildSummaryList.GuildSummary> list = body.data.getList();
                                 dtoList.addAll(list);
                                 mAdapter.updateItems(dtoList);
 
@@ -175,7 +174,7 @@ public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
         getData();
         mAdapter.setOnItemClickListener(new GuildListAdapter.GuildListItemClickListener() {
             @Override
-            public void onItemClick(GuildListBean.ListDTO item) {
+            public void onItemClick(GuildSummaryList.GuildSummary item) {
                 Log.e("TAG", "onItemClick: "+item.getGuild_id() );
                 // The stored value is read again at tap time, so only a top-level user opens
                 // EditProxyActivity; other users' taps do nothing.
@@ -224,8 +223,8 @@ public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull @NotNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-        a.d(" onLoadMore-->> ");
+    public void onLoadMore(@NonNull @NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Logger.d(" onLoadMore-->> ");
         // Example: after the first page, page becomes 2 and getData asks for page 2, whose rows
         // are added after the existing ones.
         page += 1;
@@ -233,8 +232,8 @@ public class GrilProxyListActivity extends BaseActivity implements e_2, g_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull @NotNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-        a.d(" onRefresh-->> ");
+    public void onRefresh(@NonNull @NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        Logger.d(" onRefresh-->> ");
         // Resetting page and clearing dtoList before the request makes the reply rebuild the list
         // starting from page 1.
         page = 1;

@@ -39,13 +39,13 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GrilUserGlBean;
-import com.Jalmenix.anquan.bean.account.bean.GuildListBean;
+import com.Jalmenix.anquan.ui.account.model.GuildListResult;
+import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.adapter.GrilUserGlAdapter;
 import com.Jalmenix.anquan.ui.account.spinner.SpinnerPopup;
-import com.Jalmenix.anquan.ui.me.adapter.UserBenefitsAdapter;
+import com.Jalmenix.anquan.ui.account.adapter.GrilUserAdapter;
 import com.Jalmenix.anquan.utils.ClickUtils;
 import com.Jalmenix.anquan.utils.DateUtils;
 import com.Jalmenix.anquan.utils.Shareds;
@@ -99,7 +99,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
     SmartRefreshLayout refreshLayout;
 
 
-    private UserBenefitsAdapter userBenefitsAdapter;
+    private GrilUserAdapter userBenefitsAdapter;
     /**
      * Holds the date picked in the dialog as yyyy-MM-dd, and is seeded from DateUtils.formatTime
      * in init; it is only written to tv_date.
@@ -109,18 +109,18 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
     /**
      * Stays null until initTjListData receives a non-empty list and the handler builds it.
      */
-    private SpinnerPopup<GuildListBean.ListDTO> mSpinerPrincePopWindow;//推荐人
+    private SpinnerPopup<GuildSummaryList.GuildSummary> mSpinerPrincePopWindow;//推荐人
     private GrilUserGlAdapter mAdapter;
     /**
      * Rows gathered across all loaded pages; the adapter always receives the whole list, so it
      * must be cleared whenever page goes back to 1, or the first page would appear twice.
      */
-    private List<GrilUserGlBean.ListDTO> dtoList = new ArrayList<>();
+    private List<GuildListResult.GuildMember> dtoList = new ArrayList<>();
     /**
      * Filled by initTjListData in server order; popup row positions match these indexes, which
      * itemClickListener relies on.
      */
-    private List<GuildListBean.ListDTO> tjList = new ArrayList<>();
+    private List<GuildSummaryList.GuildSummary> tjList = new ArrayList<>();
     /**
      * Guild id of the chosen recommender, kept as text; empty means none chosen, and queries then
      * send 0.
@@ -141,7 +141,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
         @Override
         public boolean handleMessage(@NonNull Message message) {
             if (message.what == 1) {
-                mSpinerPrincePopWindow = new SpinnerPopup<GuildListBean.ListDTO>(getApplication()
+                mSpinerPrincePopWindow = new SpinnerPopup<GuildSummaryList.GuildSummary>(getApplication()
                         , tjList, itemClickListener);
                 mSpinerPrincePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
@@ -195,7 +195,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
         }
         mAdapter.setOnItemClickListener(new GrilUserGlAdapter.GrilUserGlItemClickListener() {
             @Override
-            public void onItemClick(GrilUserGlBean.ListDTO dto) {
+            public void onItemClick(GuildListResult.GuildMember dto) {
 
             }
         });
@@ -214,21 +214,21 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
      * the returned rows to dtoList and pushes the full list to the adapter.
      */
     private void getData(int userProfileId, int toGuildId) {
-        PostRequest<LzyResponse<GrilUserGlBean>> request = OkGo.<LzyResponse<GrilUserGlBean>>post(ApiUrls.GRIL_USER_GL)
+        PostRequest<LzyResponse<GuildListResult>> request = OkGo.<LzyResponse<GuildListResult>>post(ApiUrls.GRIL_USER_GL)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .params("page", page)
                 .params("user_profile_id", userProfileId)
                 .params("to_guild_id", toGuildId);
         // Tagging with the activity lets these requests be cancelled as a group by that tag.
-        request.tag(this).execute(new JsonCallback<LzyResponse<GrilUserGlBean>>() {
+        request.tag(this).execute(new JsonCallback<LzyResponse<GuildListResult>>() {
             @Override
-            public void onCacheSuccess(Response<LzyResponse<GrilUserGlBean>> response) {
+            public void onCacheSuccess(Response<LzyResponse<GuildListResult>> response) {
                 Log.e("yyyy", "onCacheSuccess");
                 onSuccess(response);
             }
 
             @Override
-            public void onError(Response<LzyResponse<GrilUserGlBean>> response) {
+            public void onError(Response<LzyResponse<GuildListResult>> response) {
                 super.onError(response);
                 // Stops whichever indicator started this request after a 500 ms delay: the header
                 // for page 1, the footer otherwise.
@@ -240,7 +240,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
             }
 
             @Override
-            public void onSuccess(Response<LzyResponse<GrilUserGlBean>> response) {
+            public void onSuccess(Response<LzyResponse<GuildListResult>> response) {
                 // 页面已销毁时不再处理结果
                 if (isDestroyed() || isFinishing()) {
                     return;
@@ -255,7 +255,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 // updateItems with no rows, and the list shows empty.
                 if (response != null && response.body().data != null) {
                     if (response.body().data.getList().size() > 0) {
-                        List<GrilUserGlBean.ListDTO> list = response.body().data.getList();
+                        List<GuildListResult.GuildMember> list = response.body().data.getList();
                         dtoList.addAll(list);
                     }
                     mAdapter.updateItems(dtoList);
@@ -273,17 +273,17 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
      * Fetches, once, the guilds offered as recommenders for the current user's guild.
      */
     private void initTjListData() {
-        PostRequest<LzyResponse<GuildListBean>> request = OkGo.<LzyResponse<GuildListBean>>post(ApiUrls.GUILD_LIST)
+        PostRequest<LzyResponse<GuildSummaryList>> request = OkGo.<LzyResponse<GuildSummaryList>>post(ApiUrls.GUILD_LIST)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id());
-        request.tag(this).execute(new JsonCallback<LzyResponse<GuildListBean>>() {
+        request.tag(this).execute(new JsonCallback<LzyResponse<GuildSummaryList>>() {
             @Override
-            public void onError(Response<LzyResponse<GuildListBean>> response) {
+            public void onError(Response<LzyResponse<GuildSummaryList>> response) {
                 super.onError(response);
                 Logger.d(" onError ");
             }
 
             @Override
-            public void onSuccess(Response<LzyResponse<GuildListBean>> response) {
+            public void onSuccess(Response<LzyResponse<GuildSummaryList>> response) {
                 // 页面已销毁时不再处理结果
                 if (isDestroyed() || isFinishing()) {
                     return;

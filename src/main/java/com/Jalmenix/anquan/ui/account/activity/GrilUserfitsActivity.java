@@ -41,14 +41,13 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GrilUserBean;
-import com.Jalmenix.anquan.bean.account.bean.GuildListBean;
+import com.Jalmenix.anquan.ui.account.model.ShareListResult;
+import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.EditUserDialog;
 import com.Jalmenix.anquan.ui.account.adapter.GrilUserAdapter;
 import com.Jalmenix.anquan.ui.account.spinner.SpinnerPopup;
-import com.Jalmenix.anquan.ui.me.adapter.UserBenefitsAdapter;
 import com.Jalmenix.anquan.utils.ClickUtils;
 import com.Jalmenix.anquan.utils.DateUtils;
 import com.Jalmenix.anquan.utils.Shareds;
@@ -101,23 +100,23 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
     RelativeLayout ll_drecommender;
     @BindView(R.id.smart)
     SmartRefreshLayout refreshLayout;
-    private UserBenefitsAdapter userBenefitsAdapter;
+    private GrilUserAdapter userBenefitsAdapter;
     /**
      * Accumulates every loaded page, and the adapter is always handed the whole list. It must be
      * cleared whenever a query restarts at page one, or old rows stay in front of the new ones.
      */
-    private List<GrilUserBean.ListDTO> dtoList = new ArrayList();
+    private List<ShareListResult.ShareMember> dtoList = new ArrayList();
     /**
      * Filled by initTjListData and indexed by position from the popup's item clicks, so its order
      * must match the order the popup was built with.
      */
-    private List<GuildListBean.ListDTO> tjList = new ArrayList();
+    private List<GuildSummaryList.GuildSummary> tjList = new ArrayList();
     /**
      * Null until handler message 1 arrives. The recommender click only reaches it after checking
      * that tjList is non-empty.
      */
     private SpinnerPopup<
-            GuildListBean.ListDTO> mSpinerPrincePopWindow;
+            GuildSummaryList.GuildSummary> mSpinerPrincePopWindow;
     private GrilUserAdapter mAdapter;
     /**
      * Guild id of the chosen recommender, kept as text. Empty means none chosen and is sent as 0;
@@ -215,7 +214,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
         mAdapter.setOnItemClickListener(new GrilUserAdapter.GrilUserItemClickListener() {
 
             @Override
-            public void onItemClick(GrilUserBean.ListDTO listDTO) {
+            public void onItemClick(ShareListResult.ShareMember listDTO) {
                 // Read at click time instead of being cached from init, so the latest stored value
                 // decides.
                 int parent_guild_id = Shareds.getInstance().getInt("parent_guild_id", 0);
@@ -247,11 +246,11 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
     private void getData(String dateChoice, int userId, int tuijianId, int way) {
         //dateChoice 日期/ userId 用户id/ tuijianId推荐人id
         Log.e("TAG009", "getData:日期" + dateChoice + "  用户id" + userId + "   推荐人id==" + tuijianId + "   excel==" + way);
-        OkGo.<LzyResponse<GrilUserBean>>post(ApiUrls.GUILD_USER_LIST).params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id()).params("page", page)
+        OkGo.<LzyResponse<ShareListResult>>post(ApiUrls.GUILD_USER_LIST).params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id()).params("page", page)
                 .params("date", dateChoice).params("user_profile_id", userId).params("to_guild_id", tuijianId).params("excel", way)
-                .tag(this).execute(new JsonCallback<LzyResponse<GrilUserBean>>() {
+                .tag(this).execute(new JsonCallback<LzyResponse<ShareListResult>>() {
             @Override
-            public void onCacheSuccess(Response<LzyResponse<GrilUserBean>> response) {
+            public void onCacheSuccess(Response<LzyResponse<ShareListResult>> response) {
                 Log.e("yyyy", "onCacheSuccess");
                 // A cached response is treated exactly like a network one, so its rows are
                 // appended to dtoList too.
@@ -259,7 +258,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             }
 
             @Override
-            public void onError(Response<LzyResponse<GrilUserBean>> response) {
+            public void onError(Response<LzyResponse<ShareListResult>> response) {
                 super.onError(response);
                 // page 1 means a refresh or first load, so the refresh indicator is stopped;
                 // otherwise the load-more one is. Both stop after a 500 ms delay.
@@ -271,12 +270,12 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             }
 
             @Override
-            public void onSuccess(Response<LzyResponse<GrilUserBean>> response) {
+            public void onSuccess(Response<LzyResponse<ShareListResult>> response) {
                 // Skips all view updates once the activity is finishing or destroyed.
                 if (isDestroyed() || isFinishing() || null == mContext) {
                     return;
                 }
-                e.q.b.a.d(" getData -->>  onSuccess ");
+                com.orhanobut.logger.Logger.d(" getData -->>  onSuccess ");
                 if (response != null && response.body().data != null) {
                     // Only export calls start a download. The returned list is still processed
                     // below.
@@ -289,7 +288,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                     // An empty page leaves dtoList unchanged, but the adapter is still updated and
                     // the indicator is still finished.
                     if (response.body().data.getList().size() > 0) {
-                        List<GrilUserBean.ListDTO> list = response.body().data.getList();
+                        List<ShareListResult.ShareMember> list = response.body().data.getList();
                         dtoList.addAll(list);
                     }
                     // Passes the whole accumulated list, not just the new page.
@@ -311,20 +310,20 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
      */
     private void initTjListData() {
         //查询推荐人列表
-        OkGo.<LzyResponse<GuildListBean>>post(ApiUrls.GUILD_LIST).params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
-                .tag(this).execute(new JsonCallback<LzyResponse<GuildListBean>>() {
+        OkGo.<LzyResponse<GuildSummaryList>>post(ApiUrls.GUILD_LIST).params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
+                .tag(this).execute(new JsonCallback<LzyResponse<GuildSummaryList>>() {
             @Override
-            public void onError(Response<LzyResponse<GuildListBean>> response) {
+            public void onError(Response<LzyResponse<GuildSummaryList>> response) {
                 super.onError(response);
-                e.q.b.a.d(" onError ");
+                com.orhanobut.logger.Logger.d(" onError ");
             }
 
             @Override
-            public void onSuccess(Response<LzyResponse<GuildListBean>> response) {
+            public void onSuccess(Response<LzyResponse<GuildSummaryList>> response) {
                 if (isDestroyed() || isFinishing() || null == mContext) {
                     return;
                 }
-                e.q.b.a.d(" getData -->>  onSuccess ");
+                com.orhanobut.logger.Logger.d(" getData -->>  onSuccess ");
                 if (response != null && response.body().data != null && response.body().data.getList() != null
                         && response.body().data.getList().size() > 0) {
                     for (int i = 0; i < response.body().data.getList().size(); i++) {
@@ -505,7 +504,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-        e.q.b.a.d(" onLoadMore-->> ");
+        com.orhanobut.logger.Logger.d(" onLoadMore-->> ");
         // Incremented before the request so the next page is asked for; its rows are appended to
         // what is already shown.
         page++;
@@ -516,7 +515,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
-        e.q.b.a.d(" onRefresh-->> ");
+        com.orhanobut.logger.Logger.d(" onRefresh-->> ");
         // The same reset as a query, so a pull down always reloads from page one.
         page = 1;
         dtoList.clear();

@@ -3,7 +3,7 @@
  * up the status bar, registers with the MessageEvent observable and fetches guild info, which
  * fills the three text fields. Tapping the unbind button posts the values currently shown in those
  * fields to the unbind endpoint. On a zero result the screen shows a toast, broadcasts a
- * MsgEvent(true) on EventBus, pauses briefly and closes.
+ * ToggleState(true) on EventBus, pauses briefly and closes.
  */
 package com.Jalmenix.anquan.ui.account.activity;
 
@@ -22,9 +22,9 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GuildAccountBean;
-import com.Jalmenix.anquan.bean.account.bean.GuildInfoBean;
-import com.Jalmenix.anquan.bean.account.bean.MsgEvent;
+import com.Jalmenix.anquan.ui.account.model.InfoResult;
+import com.Jalmenix.anquan.ui.account.model.WithdrawInfo;
+import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
@@ -35,7 +35,7 @@ import com.Jalmenix.anquan.utils.StatusBarUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import e.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.Observable;
@@ -61,8 +61,8 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
     /**
      * Set only by a successful guild-info reply, and replaced on each later reply.
      */
-    private GuildInfoBean guildInfoBean = null;
-    private List<GuildInfoBean> dtoList;
+    private WithdrawInfo guildInfoBean = null;
+    private List<WithdrawInfo> dtoList;
 
 
     /**
@@ -73,14 +73,14 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
         PostRequest post = (PostRequest) OkGo.post(ApiUrls.GUILD_INFO)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id());
         // Tagging with this activity lets OkGo find or cancel the request by that tag.
-        post.tag(this).execute(new JsonCallback<LzyResponse<GuildInfoBean>>() {
+        post.tag(this).execute(new JsonCallback<LzyResponse<WithdrawInfo>>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Response<LzyResponse<GuildInfoBean>> response) {
+            public void onSuccess(Response<LzyResponse<WithdrawInfo>> response) {
                 // If the reply carries no data, the method returns and the fields keep their
                 // layout text.
                 if (response == null || response.body().data == null) {
-                    a.d(" SafeConfBean null");
+                    Logger.d(" SafeConfBean null");
                     return;
                 } else {
                     guildInfoBean = response.body().data;
@@ -107,10 +107,10 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
                 .params("payment", input_zfb.getText().toString().trim())
                 .params("username", input_name.getText().toString().trim())
                 .params("idcard", input_card.getText().toString().trim());
-        post.tag(this).execute(new JsonCallback<LzyResponse<GuildAccountBean>>() {
+        post.tag(this).execute(new JsonCallback<LzyResponse<InfoResult>>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Response<LzyResponse<GuildAccountBean>> response) {
+            public void onSuccess(Response<LzyResponse<InfoResult>> response) {
                 if (response == null || response.body().data == null) {
                     Toast.makeText(SuperYhkActivity.this, response.body().res_info, Toast.LENGTH_SHORT).show();
                     return;
@@ -119,9 +119,9 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
                     // shows nothing.
                     if (response.body().data.getResult() == 0) {
                         Toast.makeText(SuperYhkActivity.this, response.body().data.getRes_info(), Toast.LENGTH_SHORT).show();
-                        // Posts on the default EventBus, so any subscriber to MsgEvent receives
+                        // Posts on the default EventBus, so any subscriber to ToggleState receives
                         // true.
-                        EventBus.getDefault().post(new MsgEvent(true));
+                        EventBus.getDefault().post(new ToggleState(true));
                         try {
                             // finish() runs only after the 500 ms pause completes; an interrupt
                             // skips it and is rethrown unchecked.

@@ -3,7 +3,7 @@
  * sets up the status bar, registers with the MessageEvent observable and fetches guild info,
  * filling three text fields from the reply's Alipay section. The unbind button sends out_type 1
  * and fixed literal values for payment, username and idcard, not the field text. On a zero result
- * it shows a toast, broadcasts a MsgEvent(true) on EventBus, waits briefly and closes.
+ * it shows a toast, broadcasts a ToggleState(true) on EventBus, waits briefly and closes.
  */
 package com.Jalmenix.anquan.ui.account.activity;
 
@@ -22,9 +22,9 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GuildAccountBean;
-import com.Jalmenix.anquan.bean.account.bean.GuildInfoBean;
-import com.Jalmenix.anquan.bean.account.bean.MsgEvent;
+import com.Jalmenix.anquan.ui.account.model.InfoResult;
+import com.Jalmenix.anquan.ui.account.model.WithdrawInfo;
+import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
@@ -35,7 +35,7 @@ import com.Jalmenix.anquan.utils.StatusBarUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import e.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.Observable;
@@ -61,8 +61,8 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
     /**
      * Holds the last successful guild-info reply and is never cleared.
      */
-    private GuildInfoBean guildInfoBean = null;
-    private List<GuildInfoBean> dtoList;
+    private WithdrawInfo guildInfoBean = null;
+    private List<WithdrawInfo> dtoList;
 
 
     /**
@@ -73,13 +73,13 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
         PostRequest post = (PostRequest) OkGo.post(ApiUrls.GUILD_INFO)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id());
         // The request is tagged with this activity, so OkGo can cancel it by that tag.
-        post.tag(this).execute(new JsonCallback<LzyResponse<GuildInfoBean>>() {
+        post.tag(this).execute(new JsonCallback<LzyResponse<WithdrawInfo>>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Response<LzyResponse<GuildInfoBean>> response) {
+            public void onSuccess(Response<LzyResponse<WithdrawInfo>> response) {
                 // A reply without data leaves the fields unchanged and only logs.
                 if (response == null || response.body().data == null) {
-                    a.d(" SafeConfBean null");
+                    Logger.d(" SafeConfBean null");
                     return;
                 } else {
                     guildInfoBean = response.body().data;
@@ -106,10 +106,10 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
                 .params("payment", "123")
                 .params("username", "123")
                 .params("idcard", "123");
-        post.tag(this).execute(new JsonCallback<LzyResponse<GuildAccountBean>>() {
+        post.tag(this).execute(new JsonCallback<LzyResponse<InfoResult>>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Response<LzyResponse<GuildAccountBean>> response) {
+            public void onSuccess(Response<LzyResponse<InfoResult>> response) {
                 // A reply without data shows the server's res_info from the body as a toast.
                 if (response == null || response.body().data == null) {
                     Toast.makeText(SuperZfbActivity.this, response.body().res_info, Toast.LENGTH_SHORT).show();
@@ -118,9 +118,9 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
                     // Any result other than 0 is silently ignored and the screen stays open.
                     if (response.body().data.getResult() == 0) {
                         Toast.makeText(SuperZfbActivity.this, response.body().data.getRes_info(), Toast.LENGTH_SHORT).show();
-                        // Subscribers to MsgEvent on the default EventBus receive true after a
+                        // Subscribers to ToggleState on the default EventBus receive true after a
                         // successful unbind.
-                        EventBus.getDefault().post(new MsgEvent(true));
+                        EventBus.getDefault().post(new ToggleState(true));
                         try {
                             // The 500 ms pause runs before finish(); if interrupted, finish is
                             // skipped and a RuntimeException is thrown.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Jalmenix.anquan.R;
-import com.Jalmenix.anquan.bean.account.bean.CashOutBean;
+import com.Jalmenix.anquan.ui.account.model.RecordPage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -16,13 +16,13 @@ import java.util.List;
  * Lists cash-out records: the payout type, the amount received, the status text and the creation
  * time, each shown as the bean holds it.
  */
-public class CashOutAdapter extends BaseQuickAdapter<CashOutBean.ListDTO, BaseViewHolder> {
-    public CashOutAdapter(@Nullable List<CashOutBean.ListDTO> data) {
+public class CashOutAdapter extends BaseQuickAdapter<RecordPage.OrderRecord, BaseViewHolder> {
+    public CashOutAdapter(@Nullable List<RecordPage.OrderRecord> data) {
         super(R.layout.item_cash_out, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, CashOutBean.ListDTO model) {
+    protected void convert(@NonNull BaseViewHolder holder, RecordPage.OrderRecord model) {
         TextView tv_status = holder.getView(R.id.status);
         TextView cash_value = holder.getView(R.id.cash_value);
         TextView cash_status = holder.getView(R.id.cash_status);

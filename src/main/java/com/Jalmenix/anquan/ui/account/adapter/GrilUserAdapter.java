@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.adapter.BaseRecyclerMoreAdapter;
-import com.Jalmenix.anquan.bean.account.bean.GrilUserBean;
+import com.Jalmenix.anquan.ui.account.model.ShareListResult;
 import com.Jalmenix.anquan.utils.ImageLoadeUtils;
 import com.Jalmenix.anquan.utils.Shareds;
 
@@ -24,7 +24,7 @@ import com.Jalmenix.anquan.utils.Shareds;
  *
  * 用户信息
  */
-public class GrilUserAdapter extends BaseRecyclerMoreAdapter<GrilUserBean.ListDTO> {
+public class GrilUserAdapter extends BaseRecyclerMoreAdapter<ShareListResult.ShareMember> {
 
     /**
      * Set through setOnItemClickListener. While it is null, tapping a row does nothing.
@@ -116,7 +116,7 @@ public class GrilUserAdapter extends BaseRecyclerMoreAdapter<GrilUserBean.ListDT
 
         }
 
-        public void bind(GrilUserBean.ListDTO listDTO) {
+        public void bind(ShareListResult.ShareMember listDTO) {
 
             // The referrer name (tui_name) goes into the recommender nickname view.
             tv_recommender_nickname.setText(listDTO.getTui_name());
@@ -144,6 +144,6 @@ public class GrilUserAdapter extends BaseRecyclerMoreAdapter<GrilUserBean.ListDT
      * 条目点击回调
      */
     public interface GrilUserItemClickListener {
-        void onItemClick(GrilUserBean.ListDTO distributionBean);
+        void onItemClick(ShareListResult.ShareMember distributionBean);
     }
 }

@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.adapter.BaseRecyclerMoreAdapter;
-import com.Jalmenix.anquan.bean.account.bean.GrilUserGlBean;
+import com.Jalmenix.anquan.ui.account.model.GuildListResult;
 import com.Jalmenix.anquan.utils.ImageLoadeUtils;
 
 /*
  *
  * 用户信息
  */
-public class GrilUserGlAdapter extends BaseRecyclerMoreAdapter<GrilUserGlBean.ListDTO> {
+public class GrilUserGlAdapter extends BaseRecyclerMoreAdapter<GuildListResult.GuildMember> {
 
     /**
      * Set through setOnItemClickListener. While it is null, row taps do nothing.
@@ -101,7 +101,7 @@ public class GrilUserGlAdapter extends BaseRecyclerMoreAdapter<GrilUserGlBean.Li
 
         }
 
-        public void bind(GrilUserGlBean.ListDTO listDTO) {
+        public void bind(GuildListResult.GuildMember listDTO) {
 
             // The guild name goes into the recommender nickname view.
             tv_recommender_nickname.setText(listDTO.getGuild_name());
@@ -127,6 +127,6 @@ public class GrilUserGlAdapter extends BaseRecyclerMoreAdapter<GrilUserGlBean.Li
      * 条目点击回调
      */
     public interface GrilUserGlItemClickListener {
-        void onItemClick(GrilUserGlBean.ListDTO distributionBean);
+        void onItemClick(GuildListResult.GuildMember distributionBean);
     }
 }

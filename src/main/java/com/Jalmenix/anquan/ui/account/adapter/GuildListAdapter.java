@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.adapter.BaseRecyclerMoreAdapter;
-import com.Jalmenix.anquan.bean.account.bean.GuildListBean;
+import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.utils.ImageLoadeUtils;
 import com.Jalmenix.anquan.utils.PercentageUtils;
 import com.Jalmenix.anquan.utils.Shareds;
@@ -25,7 +25,7 @@ import com.Jalmenix.anquan.utils.Shareds;
  *
  * 公会列表
  */
-public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildListBean.ListDTO> {
+public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildSummaryList.GuildSummary> {
 
     /**
      * Set through setOnItemClickListener. While it is null, row taps do nothing.
@@ -119,7 +119,7 @@ public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildListBean.List
             }
         }
 
-        public void bind(GuildListBean.ListDTO listDTO) {
+        public void bind(GuildSummaryList.GuildSummary listDTO) {
             ImageLoadeUtils.loadImage(listDTO.getAvatar(), civ_head);
 
             tv_recommender_nickname.setText(listDTO.getName());
@@ -145,6 +145,6 @@ public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildListBean.List
      * 条目点击回调
      */
     public interface GuildListItemClickListener {
-        void onItemClick(GuildListBean.ListDTO distributionBean);
+        void onItemClick(GuildSummaryList.GuildSummary distributionBean);
     }
 }

@@ -1,5 +1,8 @@
 package com.Jalmenix.anquan.ui.account.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -31,7 +34,10 @@ public class GuildSummaryList {
         this.total = total;
     }
 
-    public static class GuildSummary {
+    /**
+     * Parcelable, so that one entry can be handed to another screen in an Intent.
+     */
+    public static class GuildSummary implements Parcelable {
 
         private String guild_id;
         private String name;
@@ -44,6 +50,70 @@ public class GuildSummaryList {
          * A double, so small rounding errors can appear when these values are summed.
          */
         private double child_sum;
+        private double invite_reward;
+        private double social_benefits;
+        /**
+         * A fraction: 0.15 is 15%.
+         */
+        private double guild_share_ratio;
+        /**
+         * 1 is valid; any other value is not.
+         */
+        private int status;
+        private String created_at;
+        private String manager_name;
+        private String manager_id_card;
+
+        public static final Creator<GuildSummary> CREATOR = new Creator<GuildSummary>() {
+            @Override
+            public GuildSummary createFromParcel(Parcel in) {
+                return new GuildSummary(in);
+            }
+
+            @Override
+            public GuildSummary[] newArray(int size) {
+                return new GuildSummary[size];
+            }
+        };
+
+        public GuildSummary() {
+        }
+
+        protected GuildSummary(Parcel in) {
+            guild_id = in.readString();
+            name = in.readString();
+            user_profile_id = in.readInt();
+            avatar = in.readString();
+            child_sum = in.readDouble();
+            invite_reward = in.readDouble();
+            social_benefits = in.readDouble();
+            guild_share_ratio = in.readDouble();
+            status = in.readInt();
+            created_at = in.readString();
+            manager_name = in.readString();
+            manager_id_card = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(guild_id);
+            dest.writeString(name);
+            dest.writeInt(user_profile_id);
+            dest.writeString(avatar);
+            dest.writeDouble(child_sum);
+            dest.writeDouble(invite_reward);
+            dest.writeDouble(social_benefits);
+            dest.writeDouble(guild_share_ratio);
+            dest.writeInt(status);
+            dest.writeString(created_at);
+            dest.writeString(manager_name);
+            dest.writeString(manager_id_card);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
 
         public String getAvatar() {
             return avatar;
@@ -53,12 +123,40 @@ public class GuildSummaryList {
             return child_sum;
         }
 
+        public String getCreated_at() {
+            return created_at;
+        }
+
         public String getGuild_id() {
             return guild_id;
         }
 
+        public double getGuild_share_ratio() {
+            return guild_share_ratio;
+        }
+
+        public double getinvite_reward() {
+            return invite_reward;
+        }
+
+        public String getManager_id_card() {
+            return manager_id_card;
+        }
+
+        public String getManager_name() {
+            return manager_name;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public double getSocial_benefits() {
+            return social_benefits;
+        }
+
+        public int getStatus() {
+            return status;
         }
 
         public int getUser_profile_id() {

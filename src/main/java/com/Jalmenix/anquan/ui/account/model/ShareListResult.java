@@ -85,9 +85,19 @@ public class ShareListResult {
         private double host_share;
         private double total_share_income;
         private String tui_name;
+        /**
+         * The guild the member belongs to, and the member's recharge proportion as whole-number
+         * text such as "10".
+         */
+        private String guild_id;
+        private String recharge_proportion;
 
         public String getAvatar() {
             return avatar;
+        }
+
+        public String getGuild_id() {
+            return guild_id;
         }
 
         public double getHost_share() {
@@ -104,6 +114,10 @@ public class ShareListResult {
 
         public double getTotal_share_income() {
             return total_share_income;
+        }
+
+        public String getRecharge_proportion() {
+            return recharge_proportion;
         }
 
         public String getTui_name() {

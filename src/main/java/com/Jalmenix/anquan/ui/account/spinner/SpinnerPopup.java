@@ -13,18 +13,18 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.Jalmenix.anquan.R;
-import com.Jalmenix.anquan.bean.account.bean.GuildListBean;
+import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 
 import java.util.List;
 
 /**
  * Popup listing guild entries by name. The type parameter T is unused, and the items are always
- * GuildListBean.ListDTO.
+ * GuildSummaryList.GuildSummary.
  */
 public class SpinnerPopup<T> extends PopupWindow {
     private ListView listView;
     private LayoutInflater inflater;
-    private List<GuildListBean.ListDTO> items;
+    private List<GuildSummaryList.GuildSummary> items;
     private SpinnerAdapter adapter;
 
     /**
@@ -49,7 +49,7 @@ public class SpinnerPopup<T> extends PopupWindow {
     /**
      * items is kept by reference and must not be null, because getCount reads its size.
      */
-    public SpinnerPopup(Context context, List<GuildListBean.ListDTO> items, AdapterView.OnItemClickListener listener) {
+    public SpinnerPopup(Context context, List<GuildSummaryList.GuildSummary> items, AdapterView.OnItemClickListener listener) {
         super(context);
         inflater = LayoutInflater.from(context);
         this.items = items;
