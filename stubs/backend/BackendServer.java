@@ -63,6 +63,7 @@ public class BackendServer {
         reset();
         UserApi.register(this);
         IdentityApi.register(this);
+        GuildApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
