@@ -62,6 +62,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         reset();
         UserApi.register(this);
+        CallApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

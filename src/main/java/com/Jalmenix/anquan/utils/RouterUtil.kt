@@ -7,7 +7,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.Jalmenix.anquan.R
 import com.Jalmenix.anquan.base.config.AppFlags
-import com.Jalmenix.anquan.base.config.ApiUrls
+import com.Jalmenix.anquan.base.api.ApiUrls
 import com.Jalmenix.anquan.bean.accost.ManAccostShowBean
 import com.Jalmenix.anquan.bean.base.ChatAccostBean
 import com.Jalmenix.anquan.bean.home.HasCallCouponBean
@@ -25,8 +25,8 @@ import com.Jalmenix.anquan.dialog.DiscountPayDialog
 import com.Jalmenix.anquan.dialog.HintDialog
 import com.Jalmenix.anquan.dialog.PayDialog
 import com.Jalmenix.anquan.dialog.YouthModeLimitDialog
-import com.Jalmenix.anquan.interfaces.IntResultCallback
-import com.Jalmenix.anquan.interfaces.OpenListener
+import com.Jalmenix.anquan.callback.IntResultCallback
+import com.Jalmenix.anquan.callback.OpenListener
 import com.Jalmenix.anquan.ui.home.UserDetailNewActivity
 import com.Jalmenix.anquan.ui.login.BindPhoneActivity
 import com.Jalmenix.anquan.ui.main.MainActivity
@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
+import com.orhanobut.logger.Logger
 
 /**
  * Router Util
@@ -261,7 +262,7 @@ private fun getCouponNum(context: Context?, couponCallback: IntResultCallback?) 
                     // below zero as no coupon.
                     couponCallback?.onSuccess(freeCallCoupon)
                 } else {
-                    e.q.b.a.d("  onError -->> null ")
+                    Logger.d("  onError -->> null ")
                     couponCallback?.onError()
                 }
             }

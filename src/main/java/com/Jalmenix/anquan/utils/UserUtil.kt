@@ -5,7 +5,7 @@ import com.Jalmenix.anquan.bean.main.MessageEvent
 import com.Jalmenix.anquan.callback.VoidCallback
 import com.Jalmenix.anquan.event.MessageRefreshEvent
 import com.google.gson.Gson
-import e.q.b.a
+import com.orhanobut.logger.Logger
 import io.rong.imlib.RongIMClient
 import org.greenrobot.eventbus.EventBus
 
@@ -21,21 +21,21 @@ fun loginIM(call: VoidCallback){
     RongIMClient.setConnectionStatusListener(MessageEvent.getInstance())
     // With an empty token nothing connects and the callback is never called.
     if (TextUtils.isEmpty(Shareds.getInstance().im_Token))
-        a.d(TAG," 融云连接 loginIM -->> im_Token = null")
+        Logger.d(TAG," 融云连接 loginIM -->> im_Token = null")
     if (!TextUtils.isEmpty(Shareds.getInstance().im_Token)) {
-        a.d(TAG," 融云连接 loginIM -->> im_Token = ***")
+        Logger.d(TAG," 融云连接 loginIM -->> im_Token = ***")
 
         RongIMClient.connect(Shareds.getInstance().im_Token,
             object : RongIMClient.ConnectCallback() {
                 override fun onSuccess(s: String) {
-                    a.d(TAG," 融云连接  onSuccess")
+                    Logger.d(TAG," 融云连接  onSuccess")
                     // The refresh event is posted before the caller is notified.
                     EventBus.getDefault().post(MessageRefreshEvent())
                     call.onSuccess()
                 }
 
                 override fun onError(connectionErrorCode: RongIMClient.ConnectionErrorCode) {
-                    a.d(TAG," 融云连接  onError = ${Gson().toJson(connectionErrorCode)}")
+                    Logger.d(TAG," 融云连接  onError = ${Gson().toJson(connectionErrorCode)}")
                     // An already existing connection is not treated as a failure, so neither
                     // callback fires then.
                     if (connectionErrorCode.toString() != "RC_CONNECTION_EXIST") {
@@ -44,7 +44,7 @@ fun loginIM(call: VoidCallback){
                 }
 
                 override fun onDatabaseOpened(databaseOpenStatus: RongIMClient.DatabaseOpenStatus) {
-                    a.d(TAG," 融云连接  onSuccess")
+                    Logger.d(TAG," 融云连接  onSuccess")
                 }
             })
     }
