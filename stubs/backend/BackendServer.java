@@ -64,6 +64,7 @@ public class BackendServer {
         UserApi.register(this);
         IdentityApi.register(this);
         GuildApi.register(this);
+        CallApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -2,15 +2,32 @@ package com.Jalmenix.anquan.bean.main;
 
 import java.util.Observable;
 
+import io.rong.imlib.RongIMClient;
+
 /**
- * Placeholder for the app-wide observable that screens register with, so that issue 4's screens build;
- * issue 6 writes the class itself, and its version replaces this one.
+ * The app-wide observable that screens register with (addObserver/deleteObserver). It is also the IM
+ * connection's status listener: each status change reaches the observers.
  */
 public class MessageEvent {
 
-    private static final Observable INSTANCE = new Observable();
+    private static final MyObservable INSTANCE = new MyObservable();
 
-    public static Observable getInstance() {
+    public static MyObservable getInstance() {
         return INSTANCE;
+    }
+
+    public static class MyObservable extends Observable implements RongIMClient.ConnectionStatusListener {
+
+        /** Hands data to every observer. */
+        @Override
+        public void notifyObservers(Object data) {
+            setChanged();
+            super.notifyObservers(data);
+        }
+
+        @Override
+        public void onChanged(ConnectionStatus status) {
+            notifyObservers(status);
+        }
     }
 }
