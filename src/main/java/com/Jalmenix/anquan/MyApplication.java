@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.tencent.mmkv.MMKV;
 
 public class MyApplication extends Application {
 
@@ -18,5 +19,6 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Logger.addLogAdapter(new AndroidLogAdapter());
+        MMKV.initialize(this);
     }
 }
