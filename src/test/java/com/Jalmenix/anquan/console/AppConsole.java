@@ -165,6 +165,7 @@ public class AppConsole {
             if (tv instanceof CompoundButton) line.append(((CompoundButton) tv).isChecked() ? " [on]" : " [off]");
             if (tv.getText().length() > 0 || tv instanceof EditText || tv instanceof CompoundButton) out.println(line);
         }
+        if (view instanceof SmartRefreshLayout) out.println(indent + idName(view) + ": (pull / more)");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
