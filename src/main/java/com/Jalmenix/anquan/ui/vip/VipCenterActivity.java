@@ -30,15 +30,15 @@ import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.home.YouthModeBean;
 import com.Jalmenix.anquan.bean.login.LoginBean;
-import com.Jalmenix.anquan.bean.vip.VipDrawCoinBean;
 import com.Jalmenix.anquan.bean.vip.VipPriceBean;
 import com.Jalmenix.anquan.bean.vip.VipPrivilegeBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.dialog.YouthModeLimitDialog;
 import com.Jalmenix.anquan.event.UndateUserInfoEvent;
-import com.Jalmenix.anquan.listener.OpenListener;
+import com.Jalmenix.anquan.callback.OpenListener;
 import com.Jalmenix.anquan.module.vip.util.NickNameColorUtils;
+import com.Jalmenix.anquan.ui.account.model.DataResult;
 import com.Jalmenix.anquan.ui.vip.adapter.VipPriceAdapter;
 import com.Jalmenix.anquan.ui.vip.adapter.VipPrivilegeAdapter;
 import com.Jalmenix.anquan.utils.ImageLoadeUtils;
@@ -46,10 +46,10 @@ import com.Jalmenix.anquan.utils.Shareds;
 import com.Jalmenix.anquan.utils.StatusBarUtils;
 import com.Jalmenix.anquan.utils.ToastUtil;
 
-import e.m.a.OkGo;
-import e.m.a.e.CacheMode;
-import e.m.a.m.Response;
-import e.q.b.a;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,7 +227,7 @@ public class VipCenterActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<YouthModeBean>> response) {
                         super.onError(response);
-                        a.d("  onError ");
+                        Logger.d("  onError ");
                         if (listener != null) {
                             listener.onOpen(false);
                         }
@@ -235,7 +235,7 @@ public class VipCenterActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<YouthModeBean>> response) {
-                        a.d("  onSuccess ");
+                        Logger.d("  onSuccess ");
                         // If the screen is closing, the result is dropped and the listener is
                         // never called, so no dialog is shown.
                         if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) return;
@@ -278,7 +278,7 @@ public class VipCenterActivity extends BaseActivity {
                         // Responses that arrive after the Activity has started finishing are
                         // ignored, so a closing screen is not updated.
                         if (isDestroyed() || isFinishing() || mContext == null) return;
-                        a.d(" getData -->>  onSuccess ");
+                        Logger.d(" getData -->>  onSuccess ");
                         if (response != null && response.body().data != null) {
 
                             // An empty plan list leaves the price label, the selection and the
@@ -325,7 +325,7 @@ public class VipCenterActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<VipPrivilegeBean>> response) {
                         if (isDestroyed() || isFinishing() || mContext == null) return;
-                        a.d(" getData -->>  onSuccess ");
+                        Logger.d(" getData -->>  onSuccess ");
                         if (response != null && response.body().data != null) {
 
                             // Privileges are appended and shown only when the list is non-empty;
@@ -358,26 +358,26 @@ public class VipCenterActivity extends BaseActivity {
     private void goldCoinCollection() {
         // The server's data string is shown as a toast as it arrives; the screen's own state is
         // not changed.
-        OkGo.<LzyResponse<VipDrawCoinBean>>post(ApiUrls.VIP_DRAW_COIN)
+        OkGo.<LzyResponse<DataResult>>post(ApiUrls.VIP_DRAW_COIN)
                 .tag(this)
-                .execute(new JsonCallback<LzyResponse<VipDrawCoinBean>>() {
+                .execute(new JsonCallback<LzyResponse<DataResult>>() {
                     @Override
-                    public void onSuccess(Response<LzyResponse<VipDrawCoinBean>> response) {
+                    public void onSuccess(Response<LzyResponse<DataResult>> response) {
                         if (isDestroyed() || isFinishing() || mContext == null) return;
-                        a.d(" getData -->>  onSuccess ");
+                        Logger.d(" getData -->>  onSuccess ");
                         if (response != null && response.body().data != null) {
                             ToastUtil.showToast(response.body().data.getData());
                         }
                     }
 
                     @Override
-                    public void onCacheSuccess(Response<LzyResponse<VipDrawCoinBean>> response) {
+                    public void onCacheSuccess(Response<LzyResponse<DataResult>> response) {
                         Log.e("yyyy", "onCacheSuccess");
                         onSuccess(response);
                     }
 
                     @Override
-                    public void onError(Response<LzyResponse<VipDrawCoinBean>> response) {
+                    public void onError(Response<LzyResponse<DataResult>> response) {
                         super.onError(response);
 
                     }
