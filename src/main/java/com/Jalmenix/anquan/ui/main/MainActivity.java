@@ -1,5 +1,6 @@
 package com.Jalmenix.anquan.ui.main;
 
+import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,11 @@ import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
 import com.Jalmenix.anquan.ui.account.activity.DetailsRevenueActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperYhkActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperZfbActivity;
+import com.Jalmenix.anquan.ui.me.activity.CallAlertsActivity;
+import com.Jalmenix.anquan.ui.me.activity.SkillActivity;
+import com.Jalmenix.anquan.ui.me.activity.SystemSettingActivity;
+import com.Jalmenix.anquan.ui.me.activity.UserBenefitsActivity;
+import com.Jalmenix.anquan.ui.vip.VipCenterActivity;
 import com.Jalmenix.anquan.utils.Shareds;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -65,6 +71,11 @@ public class MainActivity extends BaseActivity {
         entries.put("银行卡账户", SuperYhkActivity::toActivity);
         entries.put("提现记录", CashOutActivity::toActivity);
         entries.put("收益明细", DetailsRevenueActivity::toActivity);
+        entries.put("VIP中心", VipCenterActivity::toActivity);
+        entries.put("系统权限设置", () -> startActivity(new Intent(this, SystemSettingActivity.class)));
+        entries.put("用户收益", () -> startActivity(new Intent(this, UserBenefitsActivity.class)));
+        entries.put("我的技能", () -> startActivity(new Intent(this, SkillActivity.class)));
+        entries.put("来电提醒设置", () -> startActivity(new Intent(this, CallAlertsActivity.class)));
         return entries;
     }
 }

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
-import com.Jalmenix.anquan.ui.me.adapter.UserBenefitsAdapter;
+import com.Jalmenix.anquan.ui.account.adapter.GrilUserAdapter;
 import com.Jalmenix.anquan.utils.ClickUtils;
 import com.Jalmenix.anquan.utils.DateUtils;
 import com.Jalmenix.anquan.utils.ToastUtil;
@@ -56,7 +56,7 @@ public class UserBenefitsActivity extends BaseActivity {
     EditText et_user_id;
     @BindView(R.id.rv_user_benefits)
     RecyclerView rv_user_benefits;
-    private UserBenefitsAdapter userBenefitsAdapter;
+    private GrilUserAdapter userBenefitsAdapter;
     /**
      * Holds the last chosen date as yyyy-MM-dd text; the reset button changes only tv_date's text
      * and leaves this value as it was.
@@ -128,7 +128,7 @@ public class UserBenefitsActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // The adapter gets no items here, so the list starts empty.
-        userBenefitsAdapter = new UserBenefitsAdapter(mContext);
+        userBenefitsAdapter = new GrilUserAdapter(mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_user_benefits.setLayoutManager(linearLayoutManager);
