@@ -9,6 +9,7 @@ import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.login.LoginBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
+import com.Jalmenix.anquan.ui.account.activity.AccountActivity;
 import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
 import com.Jalmenix.anquan.ui.account.activity.DetailsRevenueActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperYhkActivity;
@@ -65,6 +66,7 @@ public class MainActivity extends BaseActivity {
         entries.put("银行卡账户", SuperYhkActivity::toActivity);
         entries.put("提现记录", CashOutActivity::toActivity);
         entries.put("收益明细", DetailsRevenueActivity::toActivity);
+        entries.put("我的账户", AccountActivity::toActivity);
         return entries;
     }
 }

@@ -26,7 +26,6 @@ import com.Jalmenix.anquan.dialog.BindIdentityDialog;
 import com.Jalmenix.anquan.dialog.BindMobileDialog;
 import com.Jalmenix.anquan.dialog.BindWechatDialog;
 import com.Jalmenix.anquan.ui.account.adapter.AccountAdapter;
-import com.Jalmenix.anquan.ui.me.activity.MoneyDetailActivity;
 import com.Jalmenix.anquan.ui.me.activity.WithDrawCashActivity;
 import com.Jalmenix.anquan.utils.ClickUtils;
 import com.Jalmenix.anquan.utils.Shareds;
@@ -182,7 +181,7 @@ public class AccountActivity extends BaseActivity {
         postRequest.tag(this).execute(new JsonCallback<LzyResponse<CoinBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<CoinBean>> response) {
-                e.q.b.a.d("onSuccess -->> ");
+                com.orhanobut.logger.Logger.d("onSuccess -->> ");
                 // The reply can arrive after the screen has closed; its views must not be touched
                 // then.
                 if (isDestroyed() || isFinishing()) {
@@ -217,7 +216,7 @@ public class AccountActivity extends BaseActivity {
                 break;
             case R.id.tv_super_mingxi:
                 if (!ClickUtils.isFastClick()) return;
-                startActivity(new Intent(mContext, MoneyDetailActivity.class));
+                startActivity(new Intent(mContext, DetailsRevenueActivity.class));
                 break;
             case R.id.tv_withdraw:
                 if (!ClickUtils.isFastClick()) return;
@@ -256,7 +255,7 @@ public class AccountActivity extends BaseActivity {
                 if (response != null && response.getException() != null && response.getException() instanceof MyServerException) {
                     MyServerException apiServerExceptions = (MyServerException) response.getException();
                     if (apiServerExceptions != null) {
-                        e.q.b.a.d("  onError  code =" + response.code());
+                        com.orhanobut.logger.Logger.d("  onError  code =" + response.code());
                         switch (apiServerExceptions.getCode()) {
                             // The server message is passed through as the dialog text.
                             case 100028:

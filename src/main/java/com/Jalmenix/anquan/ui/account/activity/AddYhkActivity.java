@@ -15,7 +15,7 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GuildAccountBean;
+import com.Jalmenix.anquan.ui.account.model.InfoResult;
 import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
@@ -177,11 +177,11 @@ public class AddYhkActivity extends BaseActivity implements Observer {
                 .params("payment", "" + input_zfb.getText().toString().trim()))
                 .params("username", "" + input_name.getText().toString().trim()))
                 .params("idcard", "" + input_card.getText().toString().trim())).tag(this);
-        postRequest.execute(new JsonCallback<LzyResponse<GuildAccountBean>>() {
+        postRequest.execute(new JsonCallback<LzyResponse<InfoResult>>() {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Response<LzyResponse<GuildAccountBean>> response) {
+            public void onSuccess(Response<LzyResponse<InfoResult>> response) {
                 if (response == null || response.body().data == null) {
                     Toast.makeText(AddYhkActivity.this, response.body().res_info, Toast.LENGTH_SHORT).show();
                     return;

@@ -23,7 +23,7 @@ import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
-import com.Jalmenix.anquan.bean.account.bean.GuildAccountBean;
+import com.Jalmenix.anquan.ui.account.model.InfoResult;
 import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
@@ -178,17 +178,17 @@ public class AddZfbActivity extends BaseActivity implements Observer {
     private void dataSave() {
         // Sends out_type 1 alongside the trimmed field values; the request is tagged with this
         // activity so OkGo can cancel it by that tag.
-        OkGo.<LzyResponse<GuildAccountBean>>post(ApiUrls.GUILD_ACCOUNT_SAVE)
+        OkGo.<LzyResponse<InfoResult>>post(ApiUrls.GUILD_ACCOUNT_SAVE)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .params("out_type", 1)
                 .params("payment", input_zfb.getText().toString().trim())
                 .params("username", input_name.getText().toString().trim())
                 .params("idcard", input_card.getText().toString().trim())
                 .tag(this)
-                .execute(new JsonCallback<LzyResponse<GuildAccountBean>>() {
+                .execute(new JsonCallback<LzyResponse<InfoResult>>() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onSuccess(Response<LzyResponse<GuildAccountBean>> response) {
+                    public void onSuccess(Response<LzyResponse<InfoResult>> response) {
                         if (response != null && response.body().data != null) {
                             // Only result 0 shows the server's res_info and closes the screen; any
                             // other result with data present returns without a message.

@@ -19,8 +19,10 @@ import com.Jalmenix.anquan.ui.account.adapter.AccountVipItemAdapter;
 import com.Jalmenix.anquan.ui.account.model.MsgResult;
 import com.Jalmenix.anquan.utils.ToastUtil;
 
-import e.m.a.m.f_2;
-import e.q.b.a;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,17 +49,17 @@ public class AccountFragment2 extends BaseFragment {
      */
     private void getDataPrivilege(int id) {
 
-        ((e.m.a.n.f_2) ((e.m.a.n.f_2) e.m.a.b.post(ApiUrls.ACCOUNT_VIP_PRIVILEGE)
+        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.ACCOUNT_VIP_PRIVILEGE)
                 .params("member_id", id, new boolean[0]))
                 .tag(this))
                 .execute(new JsonCallback<LzyResponse<MsgResult>>() {
                     @Override
-                    public void onSuccess(f_2<LzyResponse<MsgResult>> response) {
+                    public void onSuccess(Response<LzyResponse<MsgResult>> response) {
                         // The callback can arrive after the fragment is detached or while the
                         // activity is closing. These checks skip all UI work in those cases.
                         if (isAdded() && getActivity() != null) {
                             if (!getActivity().isDestroyed() && !getActivity().isFinishing()) {
-                                a.d(" getData -->>  onSuccess ");
+                                Logger.d(" getData -->>  onSuccess ");
                                 if (response != null && response.body().data != null) {
                                     if (response.body().data.getResult() == 1) {
                                         ToastUtil.showToast(response.body().data.getMsg());
@@ -68,12 +70,12 @@ public class AccountFragment2 extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(f_2<LzyResponse<MsgResult>> response) {
+                    public void onError(Response<LzyResponse<MsgResult>> response) {
                         super.onError(response);
                     }
 
                     @Override
-                    public void onCacheSuccess(f_2<LzyResponse<MsgResult>> response) {
+                    public void onCacheSuccess(Response<LzyResponse<MsgResult>> response) {
                         Log.e("yyyy", "onCacheSuccess");
                         // Cached responses go through the same path as fresh ones, including the
                         // lifecycle checks.
@@ -90,13 +92,13 @@ public class AccountFragment2 extends BaseFragment {
      */
     private void initD() {
 
-        ((e.m.a.n.f_2) e.m.a.b.post(ApiUrls.ACCOUNT_VIP_LIST).tag(this))
+        ((PostRequest) OkGo.post(ApiUrls.ACCOUNT_VIP_LIST).tag(this))
                 .execute(new JsonCallback<LzyResponse<VipBean>>() {
                     @Override
-                    public void onSuccess(f_2<LzyResponse<VipBean>> response) {
+                    public void onSuccess(Response<LzyResponse<VipBean>> response) {
                         if (isAdded() && getActivity() != null) {
                             if (!getActivity().isDestroyed() && !getActivity().isFinishing()) {
-                                a.d(" getData -->>  onSuccess ");
+                                Logger.d(" getData -->>  onSuccess ");
                                 if (response != null && response.body().data != null) {
                                     if (response.body().data.getResult() == 1) {
                                         vipBeanList.clear();
@@ -111,12 +113,12 @@ public class AccountFragment2 extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(f_2<LzyResponse<VipBean>> response) {
+                    public void onError(Response<LzyResponse<VipBean>> response) {
                         super.onError(response);
                     }
 
                     @Override
-                    public void onCacheSuccess(f_2<LzyResponse<VipBean>> response) {
+                    public void onCacheSuccess(Response<LzyResponse<VipBean>> response) {
                         Log.e("yyyy", "onCacheSuccess");
                         onSuccess(response);
                     }
