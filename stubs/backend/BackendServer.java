@@ -66,6 +66,7 @@ public class BackendServer {
         GuildApi.register(this);
         CallApi.register(this);
         VipApi.register(this);
+        AccountApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

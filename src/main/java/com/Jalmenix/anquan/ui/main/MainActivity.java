@@ -10,6 +10,7 @@ import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.login.LoginBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
+import com.Jalmenix.anquan.ui.account.activity.AccountActivity;
 import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
 import com.Jalmenix.anquan.ui.account.activity.DetailsRevenueActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperYhkActivity;
@@ -76,6 +77,7 @@ public class MainActivity extends BaseActivity {
         entries.put("用户收益", () -> startActivity(new Intent(this, UserBenefitsActivity.class)));
         entries.put("我的技能", () -> startActivity(new Intent(this, SkillActivity.class)));
         entries.put("来电提醒设置", () -> startActivity(new Intent(this, CallAlertsActivity.class)));
+        entries.put("我的账户", AccountActivity::toActivity);
         return entries;
     }
 }
