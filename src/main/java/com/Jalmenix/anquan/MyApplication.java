@@ -2,6 +2,7 @@ package com.Jalmenix.anquan;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tencent.mmkv.MMKV;
@@ -20,5 +21,7 @@ public class MyApplication extends Application {
         instance = this;
         Logger.addLogAdapter(new AndroidLogAdapter());
         MMKV.initialize(this);
+        // utilcode's own start-up provider is not merged into this app's manifest: ActivityUtils needs this
+        Utils.init(this);
     }
 }
