@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.Jalmenix.anquan.base.config.ApiUrls;
+import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.base.CommonBean;
 import com.Jalmenix.anquan.bean.message.InvSwitchBean;
 import com.Jalmenix.anquan.callback.CallBack;
@@ -13,7 +13,6 @@ import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.callback.MyServerException;
 import com.Jalmenix.anquan.dialog.BindIdentityDialog;
-import com.Jalmenix.anquan.ui.account.activity.MyNewAccountActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperPushActivity;
 import com.Jalmenix.anquan.ui.dynamic.activity.UserDynamicActivity;
 import com.Jalmenix.anquan.ui.face.FaceSettingActivity;
@@ -132,7 +131,9 @@ public class RouterChainUtil {
                 EveryRedPackActivity.toActivity();
                 UmEvent.onEventObject("me_daily_reward", "每日有奖", "每日有奖");
             } else if (chainUrl.equals("in://myAccount")) {
-                MyNewAccountActivity.toActivity();
+                // MyNewAccountActivity is ui.account.activity.AccountActivity: AccountActivity.toActivity() once
+                // the account issue brings it into the build; until then it is started by its name.
+                mActivity.startActivity(new Intent().setClassName(mActivity, "com.Jalmenix.anquan.ui.account.activity.AccountActivity"));
                 UmEvent.onEventObject("me_account", "我的-账户", "账户");
             } else if (chainUrl.equals("in://identifyCenter")) {
                 mActivity.startActivity(new Intent(mActivity, IdentityCenterActivity.class));

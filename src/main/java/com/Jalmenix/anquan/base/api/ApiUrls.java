@@ -46,6 +46,10 @@ public class ApiUrls {
     // routes
     public static final String identityCheckUrl = BASE_URL + "/identity/check";
     public static final String invSwitchUrl = BASE_URL + "/invite/switch";
+    public static final String HELP_CENTER_LIST = BASE_URL + "/help/list";
+    public static final String INVITE_AUDIT_RECORDS = BASE_URL + "/invite/audit_records";
+    public static final String SAFE_SCORE_RECORDS = BASE_URL + "/security/deduct_records";
+    public static final String ATTENTION_LIST = BASE_URL + "/user/attention/list";
 
     // profile and moments
     public static final String USER_DETAIL = BASE_URL + "/user/detail";

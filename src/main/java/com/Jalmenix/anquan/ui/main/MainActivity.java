@@ -1,5 +1,6 @@
 package com.Jalmenix.anquan.ui.main;
 
+import android.Manifest;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,19 +14,31 @@ import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
 import com.Jalmenix.anquan.ui.account.activity.DetailsRevenueActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperYhkActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperZfbActivity;
+import com.Jalmenix.anquan.utils.RouterChainUtil;
 import com.Jalmenix.anquan.utils.Shareds;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import butterknife.BindView;
+import me.weyye.hipermission.PermissionItem;
 
 /**
  * The launcher: one line per in-app route and per screen that nothing else in the app opens.
  */
 public class MainActivity extends BaseActivity {
+
+    /** The in-app routes RouterChainUtil.parseChain opens. */
+    private static final String[] ROUTES = {"in://myAttentionList", "in://myFansList", "in://myVisitorList",
+            "in://taskCenter", "in://myAccount", "in://identifyCenter", "in://rechargeCenter", "in://inviteShare",
+            "in://myPriceSetting", "in://sayHelloSetting", "in://privacySetting", "in://faceSetting",
+            "in://youthModeSetting", "in://contactKefu", "in://helpCenter", "in://settingCenter", "in://bindUser",
+            "in://weixinkefu", "in://myDynamicList", "in://myFeedBack", "in://SecurityCenter", "in://superPush",
+            "in://RationalConsumption", "in://rechargeCenterHs"};
 
     @BindView(R.id.ll_entries)
     LinearLayout llEntries;
@@ -61,6 +74,12 @@ public class MainActivity extends BaseActivity {
 
     private Map<String, Runnable> entries() {
         Map<String, Runnable> entries = new LinkedHashMap<>();
+        // the face setting asks for the camera first
+        List<PermissionItem> permissions = Collections.singletonList(
+                new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
+        for (String route : ROUTES) {
+            entries.put(route, () -> RouterChainUtil.parseChain(this, route, permissions));
+        }
         entries.put("支付宝账户", SuperZfbActivity::toActivity);
         entries.put("银行卡账户", SuperYhkActivity::toActivity);
         entries.put("提现记录", CashOutActivity::toActivity);

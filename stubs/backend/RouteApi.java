@@ -1,0 +1,63 @@
+// Part of the backend stand-in (see BackendServer): what the in-app routes ask and the lists their screens
+// show: the identity check before the price setting, the invitation switch, the help questions, the
+// invitation review records, the safety-score deductions, and the follow and fan lists read from "follows"
+// (pairs of follower user_id and followed follow_id).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class RouteApi {
+
+    static void register(BackendServer backend) {
+        backend.on("/identity/check", params -> {
+            JsonObject me = backend.me();
+            if (!me.has("verified") || !me.get("verified").getAsBoolean()) {
+                throw new BackendServer.ApiError(400005, "请先完成实名认证");
+            }
+            return null;
+        });
+        backend.on("/invite/switch", params -> {
+            JsonObject data = new JsonObject();
+            data.add("inv_switch", routes(backend).get("inv_switch"));
+            return data;
+        });
+        backend.on("/help/list", params -> list(routes(backend).getAsJsonArray("help")));
+        backend.on("/invite/audit_records", params -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : routes(backend).getAsJsonArray("audit_records")) {
+                if (e.getAsJsonObject().get("user_id").getAsInt() == backend.state.get("me").getAsInt()) mine.add(e);
+            }
+            return list(mine);
+        });
+        backend.on("/security/deduct_records", params -> list(routes(backend).getAsJsonArray("safe_records")));
+        backend.on("/user/attention/list", params -> {
+            boolean fans = BackendServer.intParam(params, "type", 0) == 1;
+            int me = backend.state.get("me").getAsInt();
+            JsonArray users = new JsonArray();
+            for (JsonElement e : backend.state.getAsJsonArray("follows")) {
+                int follower = e.getAsJsonObject().get("user_id").getAsInt();
+                int followed = e.getAsJsonObject().get("follow_id").getAsInt();
+                JsonObject other = backend.user(fans ? follower : followed);
+                if ((fans ? followed : follower) != me || other == null) continue;
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"user_id", "nick_name", "avatar", "gender", "online"}) {
+                    if (other.has(key)) row.add(key, other.get(key));
+                }
+                users.add(row);
+            }
+            return list(users);
+        });
+    }
+
+    private static JsonObject routes(BackendServer backend) {
+        return backend.state.getAsJsonObject("routes");
+    }
+
+    private static JsonObject list(JsonArray items) {
+        JsonObject data = new JsonObject();
+        data.add("list", items);
+        return data;
+    }
+}
