@@ -67,6 +67,7 @@ public class BackendServer {
         CallApi.register(this);
         VipApi.register(this);
         AccountApi.register(this);
+        RouteApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,12 +1,20 @@
 package com.Jalmenix.anquan.bean.invite;
 
-/** The invitation audit records. */
+import java.util.List;
+
+/** The invitation bindings of the signed-in user with their review state. */
 public class AuditRecordsBean {
 
-    /** One invited user: avatar, user number and audit status (0 pending, 1 approved, else rejected). */
+    private List<ListDTO> list;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
     public static class ListDTO {
         private String avatar;
         private int b_user_no;
+        /** 0 pending review, 1 approved, otherwise rejected. */
         private int status;
 
         public String getAvatar() {

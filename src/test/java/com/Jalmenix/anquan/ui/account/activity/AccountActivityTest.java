@@ -37,7 +37,7 @@ public class AccountActivityTest extends AppTest {
     @Test
     public void accountShowsBalancesAndTabsAndHidesWithdrawForGender1() {
         Activity main = start(MainActivity.class);
-        click(entry(main, "我的账户"));
+        click(entry(main, "in://myAccount"));
         assertEquals(AccountActivity.class.getName(), startedClass());
         AccountActivity account = start(AccountActivity.class);
         assertEquals("100", text(account, R.id.recharge_coin));

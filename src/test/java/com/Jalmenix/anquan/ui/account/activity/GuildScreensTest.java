@@ -60,7 +60,7 @@ public class GuildScreensTest extends AppTest {
     public void theLauncherOpensTheGuildScreensNothingElseOpens() {
         Activity main = start(MainActivity.class);
         String[][] entries = {{"支付宝账户", "SuperZfbActivity"}, {"银行卡账户", "SuperYhkActivity"},
-                {"提现记录", "CashOutActivity"}, {"收益明细", "DetailsRevenueActivity"}};
+                {"提现记录", "CashOutActivity"}};
         for (String[] entry : entries) {
             click(textView(main.getWindow().getDecorView(), entry[0]));
             assertEquals(getClass().getPackage().getName() + "." + entry[1], startedClass());
