@@ -65,6 +65,7 @@ public class BackendServer {
         IdentityApi.register(this);
         GuildApi.register(this);
         CallApi.register(this);
+        ProfileApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
