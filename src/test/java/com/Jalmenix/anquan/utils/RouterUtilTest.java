@@ -150,7 +150,7 @@ public class RouterUtilTest extends AppTest {
         RouterUtilKt.navBindPhone(activity, "13800000002");
         assertEquals("手机号：13800000002", text(start(BindPhoneActivity.class, nextStarted()), R.id.tv_content));
         RouterUtilKt.navUserDetail(activity, 10002);
-        assertEquals("用户ID：10002", text(start(UserDetailNewActivity.class, nextStarted()), R.id.tv_content));
+        assertEquals("晴天", text(start(UserDetailNewActivity.class, nextStarted()), R.id.tv_username));
         RouterUtilKt.navMain(activity);
         assertEquals(MainActivity.class.getName(), startedClass());
     }

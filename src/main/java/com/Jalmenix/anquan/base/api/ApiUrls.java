@@ -54,6 +54,8 @@ public class ApiUrls {
     public static final String USER_ATTENTION = BASE_URL + "/user/attention";
     public static final String USER_FOLLOW = BASE_URL + "/user/follow";
     public static final String MOMENT_LIKE = BASE_URL + "/moment/like";
+    public static final String USER_MOMENT_LIST = BASE_URL + "/moment/user_list";
+    public static final String MOMENT_UNLOCK = BASE_URL + "/moment/unlock";
 
     // identity
     public static final String GET_CERTIFY_ID = BASE_URL + "/identity/certify_id";

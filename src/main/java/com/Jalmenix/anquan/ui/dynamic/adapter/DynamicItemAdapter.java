@@ -40,7 +40,7 @@ import com.Jalmenix.anquan.dialog.ChatGuideAccostDialog;
 import com.Jalmenix.anquan.dialog.ChatGuideRealDialog;
 import com.Jalmenix.anquan.dialog.ChatGuidetureManDialog;
 import com.Jalmenix.anquan.kit.vip.utils.VipUtils;
-import com.Jalmenix.anquan.listener.FinishListener;
+import com.Jalmenix.anquan.callback.FinishListener;
 import com.Jalmenix.anquan.ui.dynamic.activity.DynamicDetailNewActivity;
 import com.Jalmenix.anquan.ui.dynamic.dialog.PayPortraitDialog;
 import com.Jalmenix.anquan.ui.home.UserDetailNewActivity;
@@ -64,6 +64,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 
 import io.rong.common.CountDownTimer;
 
@@ -847,7 +848,7 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
      * @param callback 成功回调
      */
     private static void startChat(Context context, ListBean followChatBean, FinishListener callback) {
-        e.q.b.a.d("startOneChat  toUserId = " + followChatBean.getUser_id());
+        Logger.d("startOneChat  toUserId = " + followChatBean.getUser_id());
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", followChatBean.getUser_id())
                 .params("from", "6")
@@ -895,7 +896,7 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                         // "guide_cache_author_to_chat" before the toast and the callback.
                         SpUtils.put("guide_cache_author_to_chat",
                                 new Gson().toJson(new RemindAccostBean(Shareds.getInstance().getUserId())));
-                        e.q.b.a.d("  startOneChat = " + new Gson().toJson(response.body().data));
+                        Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
                         ToastUtil.showToast("搭讪成功");
                         // callback may be null. It runs only on success, never after an error.
                         if (null != callback) {

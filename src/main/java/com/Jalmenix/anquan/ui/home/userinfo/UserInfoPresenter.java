@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,12 +61,12 @@ public class UserInfoPresenter {
             @Override
             public void onError(Response<LzyResponse<EditUserOtherBean>> response) {
                 super.onError(response);
-                e.q.b.a.d(" getOtherInfo -->> onError ");
+                Logger.d(" getOtherInfo -->> onError ");
             }
 
             @Override
             public void onSuccess(Response<LzyResponse<EditUserOtherBean>> response) {
-                e.q.b.a.d(" getOtherInfo -->> onSuccess ");
+                Logger.d(" getOtherInfo -->> onSuccess ");
                 // If the reply carries no data, the view is not notified at all.
                 if (response != null && response.body().data != null) {
                     if (view != null) {
@@ -107,12 +108,12 @@ public class UserInfoPresenter {
             @Override
             public void onError(Response<LzyResponse<CommonBean>> response) {
                 super.onError(response);
-                e.q.b.a.d("updateUserInfo --->> ", "onError");
+                Logger.d("updateUserInfo --->> ", "onError");
             }
 
             @Override
             public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                e.q.b.a.d("updateUserInfo --->> ", "onSuccess");
+                Logger.d("updateUserInfo --->> ", "onSuccess");
 
                 if (view != null) {
                     // The view receives the params that were sent, not anything from the server
@@ -134,12 +135,12 @@ public class UserInfoPresenter {
             @Override
             public void onError(Response<LzyResponse<CommonBean>> response) {
                 super.onError(response);
-                e.q.b.a.d("updateUserInfo --->> ", "onError");
+                Logger.d("updateUserInfo --->> ", "onError");
             }
 
             @Override
             public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                e.q.b.a.d("updateUserInfo --->> ", "onSuccess");
+                Logger.d("updateUserInfo --->> ", "onSuccess");
                 if (view != null) {
                     view.undateOnsuccess(keyValue);
                 }

@@ -24,7 +24,7 @@ import com.Jalmenix.anquan.dialog.ChatGuideRealDialog;
 import com.Jalmenix.anquan.dialog.ChatGuidetureManDialog;
 import com.Jalmenix.anquan.dialog.ConfirmDialog;
 import com.Jalmenix.anquan.dialog.HintDialog;
-import com.Jalmenix.anquan.listener.ChatStartListener;
+import com.Jalmenix.anquan.callback.IntResultCallback;
 import com.Jalmenix.anquan.ui.login.BindPhoneActivity;
 import com.Jalmenix.anquan.ui.me.activity.TopUpMoneyActivity;
 import com.Jalmenix.anquan.ui.message.activity.ChatActivity;
@@ -38,6 +38,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.orhanobut.logger.Logger;
 
 /**
  * Turns profile-page actions into OkGo POST requests and routes the results to the view or to
@@ -72,7 +73,7 @@ public class UserProfilePresenter {
                     @Override
                     public void onSuccess(Response<LzyResponse<EditUserOtherBean>> response) {
                         Log.e("TAG111","onSuccess: dddddddddddddddd");
-                        e.q.b.a.d(" getOtherInfo -->> onSuccess ");
+                        Logger.d(" getOtherInfo -->> onSuccess ");
                         // A missing payload returns silently, so the view gets no callback at all,
                         // not even an error.
                         if (response == null || response.body().data == null) {
@@ -86,7 +87,7 @@ public class UserProfilePresenter {
                     @Override
                     public void onError(Response<LzyResponse<EditUserOtherBean>> response) {
                         super.onError(response);
-                        e.q.b.a.d(" getOtherInfo -->> onError ");
+                        Logger.d(" getOtherInfo -->> onError ");
                     }
                 });
     }
@@ -101,7 +102,7 @@ public class UserProfilePresenter {
                 .execute(new JsonCallback<LzyResponse<UserDetailsBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<UserDetailsBean>> response) {
-                        e.q.b.a.d(" onSuccess -->> ");
+                        Logger.d(" onSuccess -->> ");
                         if (view == null || response.body().data == null) {
                             return;
                         }
@@ -111,7 +112,7 @@ public class UserProfilePresenter {
                     @Override
                     public void onError(Response<LzyResponse<UserDetailsBean>> response) {
                         super.onError(response);
-                        e.q.b.a.d(" onError -->> ");
+                        Logger.d(" onError -->> ");
                         if (response == null || response.getException() == null) {
                             return;
                         }
@@ -131,18 +132,18 @@ public class UserProfilePresenter {
                 .execute(new JsonCallback<LzyResponse<UserDetailExtraBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<UserDetailExtraBean>> response) {
-                        e.q.b.a.d(" onSuccess -->> ");
+                        Logger.d(" onSuccess -->> ");
                         if (view == null || response.body().data == null) {
                             return;
                         }
-                        e.q.b.a.d("  getExtraData = " + new Gson().toJson(response.body().data));
+                        Logger.d("  getExtraData = " + new Gson().toJson(response.body().data));
                         view.getExtraData(response.body().data);
                     }
 
                     @Override
                     public void onError(Response<LzyResponse<UserDetailExtraBean>> response) {
                         super.onError(response);
-                        e.q.b.a.d(" onError -->> ");
+                        Logger.d(" onError -->> ");
                         if (response == null || response.getException() == null) {
                             return;
                         }
@@ -284,11 +285,11 @@ public class UserProfilePresenter {
     /**
      * 开始聊天
      */
-    public void startChat(String userId, int type, ChatStartListener chatStartListener) {
+    public void startChat(String userId, int type, IntResultCallback chatStartListener) {
         // type 0 sends from as "1". Every other type sends an empty from value, and the two
         // branches below depend on the same test.
-        e.q.b.a.d("chat_user_id", userId);
-        e.q.b.a.d("chat_user_idfrom", type == 0 ? "1" : "");
+        Logger.d("chat_user_id", userId);
+        Logger.d("chat_user_idfrom", type == 0 ? "1" : "");
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", userId)
                 .params("from", type == 0 ? "1" : "")
@@ -298,7 +299,7 @@ public class UserProfilePresenter {
                     @Override
                     public void onStart(Request<LzyResponse<StartChatBean>, ? extends Request> request) {
                         super.onStart(request);
-                        e.q.b.a.d(" startChat onStart ");
+                        Logger.d(" startChat onStart ");
                     }
 
                     @Override
@@ -310,7 +311,7 @@ public class UserProfilePresenter {
                                 chatStartListener.onSuccess(1);
                             }
                             ToastUtil.showToast("搭讪成功");
-                            e.q.b.a.d(" startChat onStart ",new Gson().toJson(response.body()));
+                            Logger.d(" startChat onStart ",new Gson().toJson(response.body()));
                         } else {
                             // Any other type opens ChatActivity only when the server returned a
                             // non-empty im_account. Otherwise nothing visible happens.
@@ -321,12 +322,12 @@ public class UserProfilePresenter {
                                 // guide_cache_author_to_chat just before this. It is therefore
                                 // already saved when ChatActivity starts.
                                 Intent chatItent = new Intent(context, ChatActivity.class);
-                                e.q.b.a.d(" im_account =  " + response.body().data.getIm_account());
+                                Logger.d(" im_account =  " + response.body().data.getIm_account());
                                 chatItent.putExtra("im_account", response.body().data.getIm_account());
                                 context.startActivity(chatItent);
-                                e.q.b.a.d("startChat onSuccess ");
+                                Logger.d("startChat onSuccess ");
                             } else {
-                                e.q.b.a.d("  startChat data = " + new Gson().toJson(response.body().data));
+                                Logger.d("  startChat data = " + new Gson().toJson(response.body().data));
                             }
                         }
                     }
@@ -340,7 +341,7 @@ public class UserProfilePresenter {
                         if (context == null) {
                             return;
                         }
-                        e.q.b.a.d("startChat onError ");
+                        Logger.d("startChat onError ");
                         // A finishing or destroyed Activity cannot host the dialogs below, so all
                         // error UI is skipped then. A context that is not an Activity skips this
                         // check and goes on to show the dialogs.
@@ -350,10 +351,10 @@ public class UserProfilePresenter {
                                 return;
                             }
                         }
-                        e.q.b.a.d("startChat onError1 " + response.body());
-                        e.q.b.a.d("startChat onError2 " + response.message());
-                        e.q.b.a.d("startChat onError3 " + response.code());
-                        e.q.b.a.d("startChat onError4 " + response.getException());
+                        Logger.d("startChat onError1 " + response.body());
+                        Logger.d("startChat onError2 " + response.message());
+                        Logger.d("startChat onError3 " + response.code());
+                        Logger.d("startChat onError4 " + response.getException());
                         if (response.getException() != null && response.getException() instanceof MyServerException) {
                             MyServerException myServerException = (MyServerException) response.getException();
                             if (myServerException == null) {
@@ -516,7 +517,7 @@ public class UserProfilePresenter {
     public void userAttention(String userId, int op) {
         // op is sent unchanged and echoed back to attentionSuccess, so the view learns whether
         // follow or unfollow succeeded.
-        e.q.b.a.d(" op = " + op);
+        Logger.d(" op = " + op);
         OkGo.<LzyResponse<CommonBean>>post(ApiUrls.USER_ATTENTION)
                 .params("profile_user_id", userId)
                 .params("op", op)
@@ -524,8 +525,9 @@ public class UserProfilePresenter {
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        e.q.b.a.d(" onSuccess --->> ");
-                        if (response == null && response.body().data == null) {
+                        Logger.d(" onSuccess --->> ");
+                        // A reply without data is not taken as done: the view hears nothing.
+                        if (response == null || response.body().data == null) {
                             return;
                         }
                         if (view != null) {
@@ -536,7 +538,7 @@ public class UserProfilePresenter {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
-                        e.q.b.a.d(" onError --->> ");
+                        Logger.d(" onError --->> ");
                         if (view != null) {
                             view.attentionError(response.getException().getMessage());
                         }
