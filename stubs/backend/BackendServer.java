@@ -68,6 +68,7 @@ public class BackendServer {
         VipApi.register(this);
         AccountApi.register(this);
         RouteApi.register(this);
+        ProfileApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

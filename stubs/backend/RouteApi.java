@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): what the in-app routes ask and the lists their screens
 // show: the identity check before the price setting, the invitation switch, the help questions, the
-// invitation review records, the safety-score deductions, and the follow and fan lists read from "follows"
-// (pairs of follower user_id and followed follow_id).
+// invitation review records, the safety-score deductions, and the follow and fan lists read from the follow
+// state that ProfileApi keeps.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,17 +34,18 @@ public class RouteApi {
         backend.on("/security/deduct_records", params -> list(routes(backend).getAsJsonArray("safe_records")));
         backend.on("/user/attention/list", params -> {
             boolean fans = BackendServer.intParam(params, "type", 0) == 1;
-            int me = backend.state.get("me").getAsInt();
+            JsonObject me = backend.me();
             JsonArray users = new JsonArray();
-            for (JsonElement e : backend.state.getAsJsonArray("follows")) {
-                int follower = e.getAsJsonObject().get("user_id").getAsInt();
-                int followed = e.getAsJsonObject().get("follow_id").getAsInt();
-                JsonObject other = backend.user(fans ? follower : followed);
-                if ((fans ? followed : follower) != me || other == null) continue;
+            for (JsonElement e : backend.state.getAsJsonArray("users")) {
+                JsonObject other = e.getAsJsonObject();
+                boolean listed = fans ? ProfileApi.follows(backend, other).contains(me.get("user_id"))
+                        : ProfileApi.follows(backend, me).contains(other.get("user_id"));
+                if (!listed) continue;
                 JsonObject row = new JsonObject();
-                for (String key : new String[]{"user_id", "nick_name", "avatar", "gender", "online"}) {
-                    if (other.has(key)) row.add(key, other.get(key));
+                for (String key : new String[]{"user_id", "nick_name", "avatar", "gender"}) {
+                    row.add(key, other.get(key));
                 }
+                row.addProperty("online", ProfileApi.profile(backend, other).get("online").getAsInt() == 1);
                 users.add(row);
             }
             return list(users);

@@ -60,7 +60,7 @@ public class RouterChainUtilTest extends AppTest {
                 {"privacySetting", "me.activity.PrivacySettingActivity 隐私设置"}, {"youthModeSetting", "youthmode.YouthModeActivity 青少年模式"},
                 {"contactKefu", "message.activity.ChatActivity 聊天"}, {"helpCenter", "me.activity.HelpCenterActivity 帮助中心"},
                 {"settingCenter", "me.activity.SettingActivity 设置"}, {"weixinkefu", "wechat.WeChatCustomerActivity 微信客服"},
-                {"myDynamicList", "dynamic.activity.UserDynamicActivity 更多动态"}, {"myFeedBack", "message.activity.FeedBackActivity 意见投诉"},
+                {"myDynamicList", "dynamic.activity.UserDynamicActivity 我的动态"}, {"myFeedBack", "message.activity.FeedBackActivity 意见投诉"},
                 {"SecurityCenter", "me.activity.SecurityCenterActivity 安全中心"}, {"superPush", "account.activity.SuperPushActivity 超级推送"},
                 {"RationalConsumption", "me.activity.RationalConsumptionActivity 理性消费"}};
         for (String[] route : routes) {

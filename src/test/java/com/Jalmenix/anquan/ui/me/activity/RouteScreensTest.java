@@ -3,6 +3,7 @@ package com.Jalmenix.anquan.ui.me.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.Jalmenix.anquan.ui.home.UserDetailNewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The lists that the route screens host. */
 public class RouteScreensTest extends AppTest {
@@ -58,22 +60,20 @@ public class RouteScreensTest extends AppTest {
 
     @Test
     public void followAndFanListsFollowTheFollowStateAndOpenProfiles() {
-        JsonObject follow = new JsonObject();
-        follow.addProperty("user_id", 10001);
-        follow.addProperty("follow_id", 10003);
-        backend.state.getAsJsonArray("follows").add(follow);
-        backend.user(10003).addProperty("online", true);
+        Activity profile = start(UserDetailNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserDetailNewActivity.class)
+                .putExtra("user_id", 10002));
+        click(profile.findViewById(R.id.tv_attention));
 
         Activity attention = start(MyAttentionActivity.class);
         assertEquals(2, list(attention).getAdapter().getItemCount());
         assertEquals("晴天", rowText(attention, 0, R.id.tv_name));
         assertEquals("星河", rowText(attention, 1, R.id.tv_name));
-        assertEquals("男 在线", rowText(attention, 1, R.id.tv_sex) + " " + rowText(attention, 1, R.id.tv_online));
+        assertEquals("男 离线", rowText(attention, 1, R.id.tv_sex) + " " + rowText(attention, 1, R.id.tv_online));
         click(row(attention, 1));
-        assertEquals("用户ID：10003", text(start(UserDetailNewActivity.class, nextStarted()), R.id.tv_content));
+        assertEquals("星河", text(start(UserDetailNewActivity.class, nextStarted()), R.id.tv_username));
 
         Activity fans = start(MyFansActivity.class);
-        assertEquals(2, list(fans).getAdapter().getItemCount());
-        assertEquals("星河", rowText(fans, 1, R.id.tv_name));
+        assertEquals(1, list(fans).getAdapter().getItemCount());
+        assertEquals("星河", rowText(fans, 0, R.id.tv_name));
     }
 }
