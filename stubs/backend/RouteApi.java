@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): what the in-app routes ask and the lists their screens
 // show: the identity check before the price setting, the invitation switch, the help questions, the
-// invitation review records, the safety-score deductions, and the follow and fan lists read from the follow
-// state that ProfileApi keeps.
+// invitation review records, the safety-score deductions, and the follow, fan and close-friend lists read from
+// the follow state that ProfileApi keeps.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -49,6 +49,25 @@ public class RouteApi {
                 users.add(row);
             }
             return list(users);
+        });
+        // close friends: those the user follows who follow it back, with the warmth kept in "intimacy"
+        backend.on("/user/close_friend/list", params -> {
+            JsonObject me = backend.me();
+            JsonArray friends = new JsonArray();
+            for (JsonElement e : backend.state.getAsJsonArray("users")) {
+                JsonObject other = e.getAsJsonObject();
+                if (!ProfileApi.follows(backend, me).contains(other.get("user_id"))
+                        || !ProfileApi.follows(backend, other).contains(me.get("user_id"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("nick_name", other.get("nick_name"));
+                row.add("avatar", other.get("avatar"));
+                row.addProperty("im_account", other.get("user_id").getAsString());
+                JsonElement warmth = routes(backend).getAsJsonObject("intimacy").get(me.get("user_id").getAsString() + ":" + other.get("user_id").getAsString());
+                row.addProperty("heart_value", warmth == null ? 0 : warmth.getAsInt());
+                row.addProperty("online", ProfileApi.profile(backend, other).get("online").getAsInt() == 1);
+                friends.add(row);
+            }
+            return list(friends);
         });
     }
 

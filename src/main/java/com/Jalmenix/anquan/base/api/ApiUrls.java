@@ -50,6 +50,7 @@ public class ApiUrls {
     public static final String INVITE_AUDIT_RECORDS = BASE_URL + "/invite/audit_records";
     public static final String SAFE_SCORE_RECORDS = BASE_URL + "/security/deduct_records";
     public static final String ATTENTION_LIST = BASE_URL + "/user/attention/list";
+    public static final String CLOSE_FRIEND_LIST = BASE_URL + "/user/close_friend/list";
 
     // profile and moments
     public static final String USER_DETAIL = BASE_URL + "/user/detail";

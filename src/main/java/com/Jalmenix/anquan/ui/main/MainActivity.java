@@ -12,6 +12,7 @@ import com.Jalmenix.anquan.bean.login.LoginBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
+import com.Jalmenix.anquan.ui.friends.FriendsActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperYhkActivity;
 import com.Jalmenix.anquan.ui.account.activity.SuperZfbActivity;
 import com.Jalmenix.anquan.ui.me.activity.CallAlertsActivity;
@@ -93,6 +94,7 @@ public class MainActivity extends BaseActivity {
         entries.put("用户收益", () -> startActivity(new Intent(this, UserBenefitsActivity.class)));
         entries.put("我的技能", () -> startActivity(new Intent(this, SkillActivity.class)));
         entries.put("来电提醒设置", () -> startActivity(new Intent(this, CallAlertsActivity.class)));
+        entries.put("好友", () -> startActivity(new Intent(this, FriendsActivity.class)));
         return entries;
     }
 }
