@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 
 import com.Jalmenix.anquan.R;
 
-import e.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -108,7 +108,7 @@ public class ScreenShotsUtils {
         PersissionUtils.setOnPermissionInter(new PermissionInter() {
             @Override
             public void onFinish() {
-                a.d(" onFinish ");
+                Logger.d(" onFinish ");
                 Bitmap bitmap = getCacheBitmap(view);
                 if (bitmap != null) {
                     String currentImagePath = FilesUtils.getImagePath(context);
@@ -121,17 +121,17 @@ public class ScreenShotsUtils {
 
             @Override
             public void onGuarantee() {
-                a.d(" onGuarantee ");
+                Logger.d(" onGuarantee ");
             }
 
             @Override
             public void onDeny() {
-                a.d(" onDeny ");
+                Logger.d(" onDeny ");
             }
 
             @Override
             public void onClose() {
-                a.d(" onClose ");
+                Logger.d(" onClose ");
             }
         });
         PersissionUtils.setPermissionList(context, permissionList);
