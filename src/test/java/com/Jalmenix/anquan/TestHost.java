@@ -2,6 +2,7 @@ package com.Jalmenix.anquan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
@@ -9,6 +10,7 @@ import com.lzy.okgo.OkGo;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -35,15 +37,17 @@ public final class TestHost {
         return backend;
     }
 
-    /** Runs the main looper until every request has answered and nothing posted is due. */
+    /** Runs the main looper until every request and background task has ended and nothing posted is due. */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int i = 0; i < 1000; i++) {
             looper.idle();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && looper.isIdle()) {
+            boolean busy = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
+            if (!busy && dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && looper.isIdle()) {
                 looper.idleFor(Duration.ofMillis(600));
-                if (looper.isIdle() && dispatcher.runningCallsCount() == 0) return;
+                if (looper.isIdle() && dispatcher.runningCallsCount() == 0 && tasks.getActiveCount() == 0) return;
             }
             try {
                 Thread.sleep(5);

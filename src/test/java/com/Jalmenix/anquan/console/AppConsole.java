@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -35,16 +37,25 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The app's start here: the app under Robolectric as a console, against the backend stand-in. It
- * reads one command a line: show, tap ID-or-TEXT, type ID TEXT, pull ID, more ID, back, quit.
+ * reads one command a line: show, tap ID-or-TEXT [N], type ID [N] TEXT, pull ID, more ID, allow, deny, back, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConsole {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    private Activity asking;
+    private Intent permissionRequest;
     private final PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
 
     public static void main(String[] args) {
@@ -74,11 +85,18 @@ public class AppConsole {
                         tap(line.substring(4).trim());
                         break;
                     case "type":
-                        ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                        String[] nth = line.split("\\s+", 4);
+                        boolean counted = nth.length == 4 && nth[2].matches("\\d+");
+                        ((EditText) find(parts[1], counted ? Integer.parseInt(nth[2]) : 1))
+                                .setText(counted ? nth[3] : parts.length > 2 ? parts[2] : "");
                         break;
                     case "pull":
                     case "more":
-                        refresh(find(parts[1]), parts[0].equals("pull") ? "mRefreshListener" : "mLoadMoreListener");
+                        refresh(find(parts[1], 1), parts[0].equals("pull") ? "mRefreshListener" : "mLoadMoreListener");
+                        break;
+                    case "allow":
+                    case "deny":
+                        answerPermissions(parts[0].equals("allow"));
                         break;
                     case "back":
                         back();
@@ -107,6 +125,16 @@ public class AppConsole {
         TestHost.settle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (REQUEST_PERMISSIONS.equals(next.getAction())) {
+                asking = top();
+                permissionRequest = next;
+                out.println("permission request: " + Arrays.toString(next.getStringArrayExtra(PERMISSION_NAMES)) + " (allow / deny)");
+                continue;
+            }
+            if (next.getComponent() == null) {
+                out.println("opened outside the app: " + next.getAction() + " " + next.getData() + " " + next.getType());
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.peek().pause().stop();
@@ -140,35 +168,48 @@ public class AppConsole {
         return top().getWindow().getDecorView();
     }
 
+    /** Prints the screen once what the last command set going has finished: a further settle changes nothing on it. */
     private void show() {
-        out.println("screen: " + top().getClass().getName());
-        print(top().getWindow().getDecorView(), "  ");
-        if (dialog() != null) {
-            out.println("dialog: " + dialog().getClass().getName());
-            print(dialog().getWindow().getDecorView(), "  ");
+        String shown = screen();
+        for (int i = 0; i < 10; i++) {
+            settle();
+            String again = screen();
+            if (again.equals(shown)) break;
+            shown = again;
         }
-        if (popup() != null) {
-            out.println("popup:");
-            print(popup().getContentView(), "  ");
-        }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) out.println("toast: " + toast);
+        out.print(shown);
     }
 
-    private void print(View view, String indent) {
+    private String screen() {
+        StringBuilder text = new StringBuilder("screen: ").append(top().getClass().getName()).append('\n');
+        print(top().getWindow().getDecorView(), text);
+        if (dialog() != null) {
+            text.append("dialog: ").append(dialog().getClass().getName()).append('\n');
+            print(dialog().getWindow().getDecorView(), text);
+        }
+        if (popup() != null) {
+            text.append("popup:\n");
+            print(popup().getContentView(), text);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) text.append("toast: ").append(toast).append('\n');
+        return text.toString();
+    }
+
+    private void print(View view, StringBuilder text) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            StringBuilder line = new StringBuilder(indent).append(idName(view)).append(": ");
+            StringBuilder line = new StringBuilder("  ").append(idName(view)).append(": ");
             line.append(tv instanceof EditText ? "[" + tv.getText() + "]" : tv.getText());
             if (tv instanceof EditText && tv.getText().length() == 0 && tv.getHint() != null) line.append(" (").append(tv.getHint()).append(")");
             if (tv instanceof CompoundButton) line.append(((CompoundButton) tv).isChecked() ? " [on]" : " [off]");
-            if (tv.getText().length() > 0 || tv instanceof EditText || tv instanceof CompoundButton) out.println(line);
+            if (tv.getText().length() > 0 || tv instanceof EditText || tv instanceof CompoundButton) text.append(line).append('\n');
         }
-        if (view instanceof SmartRefreshLayout) out.println(indent + idName(view) + ": (pull / more)");
+        if (view instanceof SmartRefreshLayout) text.append("  ").append(idName(view)).append(": (pull / more)\n");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), text);
         }
     }
 
@@ -181,34 +222,41 @@ public class AppConsole {
         }
     }
 
-    private View find(String idOrText) {
+    /** The n-th (from 1) visible view with that id name, else with that exact text, in the order show prints them. */
+    private View find(String idOrText, int n) {
         View root = window();
         int id = root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName());
-        View found = id != 0 ? findVisible(root, v -> v.getId() == id) : null;
-        if (found == null) {
-            found = findVisible(root, v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()));
-        }
-        if (found == null) throw new IllegalArgumentException("no visible view " + idOrText);
-        return found;
+        List<View> found = new ArrayList<>();
+        if (id != 0) findVisible(root, v -> v.getId() == id, found);
+        if (found.isEmpty()) findVisible(root, v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()), found);
+        if (found.size() < n) throw new IllegalArgumentException("no visible view " + idOrText + (n > 1 ? " " + n : ""));
+        return found.get(n - 1);
     }
 
-    private View findVisible(View view, java.util.function.Predicate<View> match) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (match.test(view)) return view;
+    private void findVisible(View view, java.util.function.Predicate<View> match, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (match.test(view)) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findVisible(group.getChildAt(i), match);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) findVisible(group.getChildAt(i), match, found);
         }
-        return null;
     }
 
+    /** Clicks the view, or its nearest parent that listens for clicks, or the list row it lies in. */
     private void tap(String idOrText) {
-        View view = find(idOrText);
+        java.util.regex.Matcher counted = java.util.regex.Pattern.compile("(.*\\S)\\s+(\\d+)").matcher(idOrText);
+        View view = counted.matches() ? find(counted.group(1), Integer.parseInt(counted.group(2))) : find(idOrText, 1);
         View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            target = (View) target.getParent();
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         (target.hasOnClickListeners() ? target : view).performClick();
     }
@@ -223,6 +271,22 @@ public class AppConsole {
         } else if (listener instanceof com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) {
             ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) listener).onLoadMore(layout);
         }
+    }
+
+    /** Answers the last permission request that a screen made, as the user would in the system prompt. */
+    private void answerPermissions(boolean allow) {
+        if (permissionRequest == null) {
+            out.println("no permission request to answer");
+            return;
+        }
+        String[] permissions = permissionRequest.getStringArrayExtra(PERMISSION_NAMES);
+        if (allow) shadowOf(asking.getApplication()).grantPermissions(permissions);
+        else shadowOf(asking.getApplication()).denyPermissions(permissions);
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent().putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, results);
+        shadowOf(asking).receiveResult(permissionRequest, Activity.RESULT_OK, answer);
+        permissionRequest = null;
     }
 
     private void back() {
