@@ -35,6 +35,7 @@ public abstract class AppTest {
     @Before
     public void signIn() throws Exception {
         backend.reset();
+        TestHost.watchTasks();
         java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);

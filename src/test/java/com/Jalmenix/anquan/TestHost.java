@@ -2,15 +2,17 @@ package com.Jalmenix.anquan;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -18,6 +20,8 @@ import okhttp3.Dispatcher;
 /** What the tests and the console share: the backend stand-in, and waiting until the app has settled. */
 public final class TestHost {
 
+    private static final ExecutorService TASK_POOL = Executors.newCachedThreadPool();
+    private static final AtomicInteger tasks = new AtomicInteger();
     private static BackendServer backend;
 
     private TestHost() {
@@ -37,17 +41,29 @@ public final class TestHost {
         return backend;
     }
 
+    /** Runs the app's AsyncTasks on a pool whose unfinished tasks settle() waits for; Robolectric resets it after each test. */
+    public static void watchTasks() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasks.incrementAndGet();
+            TASK_POOL.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            });
+        });
+    }
+
     /** Runs the main looper until every request and background task has ended and nothing posted is due. */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int i = 0; i < 1000; i++) {
             looper.idle();
-            boolean busy = tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty();
-            if (!busy && dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && looper.isIdle()) {
+            if (tasks.get() == 0 && dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 && looper.isIdle()) {
                 looper.idleFor(Duration.ofMillis(600));
-                if (looper.isIdle() && dispatcher.runningCallsCount() == 0 && tasks.getActiveCount() == 0) return;
+                if (looper.isIdle() && dispatcher.runningCallsCount() == 0 && tasks.get() == 0) return;
             }
             try {
                 Thread.sleep(5);

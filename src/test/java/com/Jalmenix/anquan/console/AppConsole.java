@@ -67,6 +67,7 @@ public class AppConsole {
     @Test
     public void run() throws Exception {
         out.println("backend stand-in on " + TestHost.backend().baseUrl());
+        TestHost.watchTasks();
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         show();
