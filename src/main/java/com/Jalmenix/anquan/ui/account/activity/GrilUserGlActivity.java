@@ -454,15 +454,26 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
 
 
     /**
-     * Hands the URL and file name to DownloadExcelTask, which downloads in the background and
-     * opens the result.
+     * Asks the server for the export URL of the query on screen (excel 1), then hands the URL and
+     * file name to DownloadExcelTask, which downloads in the background and opens the result.
      */
     private void downloadExcel() {
         // 下载地址和保存文件名
-        String excelUrl = "";
         String fileName = "excel.xlsx"; // 保存的文件名
-
-        new DownloadExcelTask().execute(excelUrl, fileName);
+        OkGo.<LzyResponse<GuildListResult>>post(ApiUrls.GRIL_USER_GL)
+                .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
+                .params("page", page)
+                .params("user_profile_id", et_user_id.getText().toString().isEmpty() ? 0 : Integer.parseInt(et_user_id.getText().toString()))
+                .params("to_guild_id", !tjrId.isEmpty() ? Integer.parseInt(tjrId) : 0)
+                .params("excel", 1)
+                .tag(this).execute(new JsonCallback<LzyResponse<GuildListResult>>() {
+            @Override
+            public void onSuccess(Response<LzyResponse<GuildListResult>> response) {
+                if (response.body().data != null) {
+                    new DownloadExcelTask().execute(response.body().data.getUrl(), fileName);
+                }
+            }
+        });
     }
 
     //下载并打开Excel表格

@@ -3,7 +3,7 @@ package com.Jalmenix.anquan.ui.account.model;
 import java.util.List;
 
 /**
- * One page of guild members plus a code and message. Unlike ShareListResult, it has no url.
+ * One page of guild members plus a code and message, and the export's url when one was asked for.
  */
 public class GuildListResult {
 
@@ -17,6 +17,7 @@ public class GuildListResult {
     private int total;
     private int code;
     private String msg;
+    private String url;
 
     public int getCode() {
         return code;
@@ -32,6 +33,10 @@ public class GuildListResult {
 
     public int getTotal() {
         return total;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public void setCode(int code) {

@@ -28,14 +28,21 @@ import butterknife.OnClick;
 
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.BaseActivity;
+import com.Jalmenix.anquan.base.api.ApiUrls;
+import com.Jalmenix.anquan.callback.JsonCallback;
+import com.Jalmenix.anquan.callback.LzyResponse;
+import com.Jalmenix.anquan.ui.account.model.ShareListResult;
 import com.Jalmenix.anquan.ui.account.adapter.GrilUserAdapter;
 import com.Jalmenix.anquan.utils.ClickUtils;
 import com.Jalmenix.anquan.utils.DateUtils;
+import com.Jalmenix.anquan.utils.Shareds;
 import com.Jalmenix.anquan.utils.ToastUtil;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +134,7 @@ public class UserBenefitsActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        // The adapter gets no items here, so the list starts empty.
+        // The list starts empty; 查询 fills it.
         userBenefitsAdapter = new GrilUserAdapter(mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -170,13 +177,41 @@ public class UserBenefitsActivity extends BaseActivity {
     }
 
     private void getData() {
+        getData(0);
+    }
 
+    /**
+     * The guild user list for the date, user ID and recommender ID on screen, as GrilUserfitsActivity
+     * asks for it; way 1 also asks for the export URL and downloads it.
+     */
+    private void getData(int way) {
+        String userId = et_user_id.getText().toString();
+        String tuijianId = tv_recommender.getText().toString();
+        OkGo.<LzyResponse<ShareListResult>>post(ApiUrls.GUILD_USER_LIST).params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id()).params("page", 1)
+                .params("date", tv_date.getText().toString()).params("user_profile_id", userId.isEmpty() ? 0 : Integer.parseInt(userId))
+                .params("to_guild_id", tuijianId.isEmpty() ? 0 : Integer.parseInt(tuijianId)).params("excel", way)
+                .tag(this).execute(new JsonCallback<LzyResponse<ShareListResult>>() {
+            @Override
+            public void onSuccess(Response<LzyResponse<ShareListResult>> response) {
+                if (isDestroyed() || isFinishing() || response.body().data == null) {
+                    return;
+                }
+                if (way == 1) {
+                    downloadExcel(response.body().data.getUrl());
+                }
+                userBenefitsAdapter.updateItems(response.body().data.getList());
+            }
+        });
     }
 
     private void downloadExcel() {
+        getData(1);
+    }
+
+    private void downloadExcel(String url) {
         // The first argument becomes the request URL (params[0]); the second is the file name
         // written to the external storage root (params[1]).
-        new DownloadExcelTask().execute("", "excel.xlsx");
+        new DownloadExcelTask().execute(url, "excel.xlsx");
     }
 
     /**

@@ -241,6 +241,25 @@ public class GuildScreensTest extends AppTest {
         assertEquals(4, rows(activity, R.id.rv_user_benefits));
     }
 
+    @Test
+    public void userManagementExportsTheQueryOnScreen() throws Exception {
+        Activity activity = start(GrilUserGlActivity.class);
+        ((TextView) activity.findViewById(R.id.et_user_id)).setText("820003");
+        click(activity.findViewById(R.id.tv_export_data));
+        Intent view = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/vnd.ms-excel", view.getType());
+        String sheet = sheet(new java.io.File(view.getData().getPath()));
+        assertTrue(sheet.contains("北辰工作室") && !sheet.contains("晴天推广"));
+    }
+
+    /** The text of an exported workbook's sheet. */
+    public static String sheet(java.io.File file) throws Exception {
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(file)) {
+            return new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8");
+        }
+    }
+
     private void pickRecommender(Activity activity, int position) {
         click(activity.findViewById(R.id.tv_recommender));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

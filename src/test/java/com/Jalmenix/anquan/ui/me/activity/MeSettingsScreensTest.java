@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -16,9 +17,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.TestHost;
+import com.Jalmenix.anquan.ui.account.activity.GuildScreensTest;
 import com.Jalmenix.anquan.event.OpenWindowEvent;
 import com.Jalmenix.anquan.ui.main.MainActivity;
 import com.Jalmenix.anquan.utils.DateUtils;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -96,6 +101,21 @@ public class MeSettingsScreensTest extends AppTest {
         activity = start(CallAlertsActivity.class);
         assertFalse(((CompoundButton) activity.findViewById(R.id.sound_chk)).isChecked());
         assertTrue(((CompoundButton) activity.findViewById(R.id.shake_chk)).isChecked());
+    }
+
+    @Test
+    public void userBenefitsListsAndExportsTheQueryOnScreen() throws Exception {
+        UserBenefitsActivity activity = start(UserBenefitsActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rv_user_benefits);
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.tv_recommender)).setText("503");
+        click(activity.findViewById(R.id.tv_submit));
+        assertEquals(4, list.getAdapter().getItemCount());
+        click(activity.findViewById(R.id.tv_export_data));
+        Intent view = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        String sheet = GuildScreensTest.sheet(new File(view.getData().getPath()));
+        assertTrue(sheet.contains("星河传媒") && !sheet.contains("晴天推广"));
     }
 
     @Test
