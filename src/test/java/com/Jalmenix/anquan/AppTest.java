@@ -39,6 +39,9 @@ public abstract class AppTest {
         java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        java.lang.reflect.Field im = io.rong.imlib.RongIMClient.class.getDeclaredField("status");
+        im.setAccessible(true);
+        im.set(null, io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
         Shareds.getInstance().setMyInfo(new Gson().fromJson(backend.me(), LoginBean.UserInfoBean.class));
     }
 

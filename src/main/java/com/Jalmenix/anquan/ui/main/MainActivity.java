@@ -10,6 +10,7 @@ import com.Jalmenix.anquan.base.BaseActivity;
 import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.login.LoginBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
+import com.Jalmenix.anquan.callback.VoidCallback;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
 import com.Jalmenix.anquan.ui.friends.FriendsActivity;
@@ -22,7 +23,9 @@ import com.Jalmenix.anquan.ui.me.activity.UserBenefitsActivity;
 import com.Jalmenix.anquan.ui.vip.VipCenterActivity;
 import com.Jalmenix.anquan.utils.RouterChainUtil;
 import com.Jalmenix.anquan.utils.Shareds;
+import com.Jalmenix.anquan.utils.UserUtilKt;
 import com.lzy.okgo.OkGo;
+import com.orhanobut.logger.Logger;
 import com.lzy.okgo.model.Response;
 
 import java.util.Collections;
@@ -65,7 +68,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** Loads the signed-in user, whom the screens read from Shareds. */
+    /** Loads the signed-in user, whom the screens read from Shareds, then signs the user in to IM. */
     @Override
     protected void initData() {
         OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.USER_INFO)
@@ -74,6 +77,17 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
                         Shareds.getInstance().setMyInfo(response.body().data);
+                        UserUtilKt.loginIM(new VoidCallback() {
+                            @Override
+                            public void onSuccess() {
+                                Logger.d("loginIM onSuccess");
+                            }
+
+                            @Override
+                            public void onError() {
+                                Logger.d("loginIM onError");
+                            }
+                        });
                     }
                 });
     }

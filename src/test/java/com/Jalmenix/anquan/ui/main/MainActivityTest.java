@@ -7,9 +7,16 @@ import android.widget.TextView;
 
 import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
+import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.utils.Shareds;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observer;
+
+import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
 
 public class MainActivityTest extends AppTest {
 
@@ -26,5 +33,18 @@ public class MainActivityTest extends AppTest {
         assertEquals(10001, Shareds.getInstance().getUserId());
         assertEquals("改过的名字", Shareds.getInstance().getMyInfo().getNick_name());
         assertEquals(17, Shareds.getInstance().getInt("guild_share_ratio_num", 0));
+    }
+
+    @Test
+    public void startSignsTheUserInToIM() {
+        List<Object> statuses = new ArrayList<>();
+        Observer observer = (o, status) -> statuses.add(status);
+        MessageEvent.getInstance().addObserver(observer);
+        try {
+            start(MainActivity.class);
+        } finally {
+            MessageEvent.getInstance().deleteObserver(observer);
+        }
+        assertEquals(ConnectionStatus.CONNECTED, statuses.get(statuses.size() - 1));
     }
 }
