@@ -2,6 +2,8 @@ package com.Jalmenix.anquan.ui.main;
 
 import android.content.Intent;
 import android.Manifest;
+import android.net.Uri;
+import android.provider.Settings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.bean.login.LoginBean;
 import com.Jalmenix.anquan.callback.JsonCallback;
 import com.Jalmenix.anquan.callback.VoidCallback;
+import com.Jalmenix.anquan.event.OpenWindowEvent;
 import com.Jalmenix.anquan.callback.LzyResponse;
 import com.Jalmenix.anquan.ui.account.activity.CashOutActivity;
 import com.Jalmenix.anquan.ui.friends.FriendsActivity;
@@ -27,6 +30,10 @@ import com.Jalmenix.anquan.utils.UserUtilKt;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.Logger;
 import com.lzy.okgo.model.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -59,6 +66,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        EventBus.getDefault().register(this);
         setToolbar(getString(R.string.app_name));
         for (Map.Entry<String, Runnable> entry : entries().entrySet()) {
             TextView item = (TextView) getLayoutInflater().inflate(R.layout.item_main_entry, llEntries, false);
@@ -90,6 +98,18 @@ public class MainActivity extends BaseActivity {
                         });
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Opens the system page that grants this app the floating window permission. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOpenWindow(OpenWindowEvent event) {
+        startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
     }
 
     private Map<String, Runnable> entries() {

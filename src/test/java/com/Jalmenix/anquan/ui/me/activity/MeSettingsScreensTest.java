@@ -23,12 +23,9 @@ import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.TestHost;
 import com.Jalmenix.anquan.ui.account.activity.GuildScreensTest;
-import com.Jalmenix.anquan.event.OpenWindowEvent;
 import com.Jalmenix.anquan.ui.main.MainActivity;
 import com.Jalmenix.anquan.utils.DateUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,15 +36,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public class MeSettingsScreensTest extends AppTest {
-
-    public static class Events {
-        int windows;
-
-        @Subscribe
-        public void on(OpenWindowEvent event) {
-            windows++;
-        }
-    }
 
     @Test
     public void theLauncherOpensEachScreen() {
@@ -83,11 +71,16 @@ public class MeSettingsScreensTest extends AppTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
         click(activity.findViewById(R.id.cl_background));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
-        Events events = new Events();
-        EventBus.getDefault().register(events);
+    }
+
+    @Test
+    public void theFloatingWindowRowOpensItsSystemPage() {
+        start(MainActivity.class);
+        SystemSettingActivity activity = start(SystemSettingActivity.class);
         click(activity.findViewById(R.id.cl_window));
-        EventBus.getDefault().unregister(events);
-        assertEquals(1, events.windows);
+        Intent page = nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, page.getAction());
+        assertEquals("package:" + activity.getPackageName(), page.getDataString());
     }
 
     @Test
