@@ -8,6 +8,7 @@ import com.alipay.zoloz.toyger.SgomInfoManager;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class SecurityDeviceBridge {
 
@@ -43,7 +44,8 @@ public class SecurityDeviceBridge {
                         // Both fields are read by reflection, so a missing field or a non-Integer
                         // code throws and is caught below.
                         code = (Integer) res.getClass().getField("code").get(res);
-                        String sessionKey = String.valueOf(res.getClass().getField("session").get(res));
+                        // A null session reads as "", so the fallback class is tried.
+                        String sessionKey = Objects.toString(res.getClass().getField("session").get(res), "");
                         // A non-empty session is kept even when code is not 10000, and code 10000
                         // accepts whatever session came back.
                         if (10000 == code || !sessionKey.isEmpty()) {

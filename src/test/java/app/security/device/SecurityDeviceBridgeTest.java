@@ -27,4 +27,25 @@ public class SecurityDeviceBridgeTest extends AppTest {
         assertEquals(Arrays.asList("face.security.device.api.FaceSecDevice getSessionError",
                 "net.security.device.api.SecurityDevice getSessionError", "securityDevcie initError"), reports);
     }
+
+    /** A device library whose result carries the code 10000 and no session. */
+    public static class NoSessionDevice {
+        public static class Result {
+            public Integer code = 10000;
+            public String session;
+        }
+
+        public static NoSessionDevice getInstance() {
+            return new NoSessionDevice();
+        }
+
+        public Result getSession() {
+            return new Result();
+        }
+    }
+
+    @Test
+    public void aResultWithoutASessionGivesAnEmptySession() {
+        assertEquals("", SecurityDeviceBridge.getSessionInner(NoSessionDevice.class.getName()));
+    }
 }
