@@ -52,7 +52,7 @@ public class RouterChainUtil {
     /**
      * Asks the server for the identity check. Success always reports true. Any error goes to
      * onFail with the response's exception, which can be null. The loading dialog is closed on
-     * both paths.
+     * both paths; neither callback runs once the activity is gone.
      */
     private static void IsIdentity(Activity activity, CallBack<Boolean> callBack) {
 
@@ -76,6 +76,11 @@ public class RouterChainUtil {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         LoadingDialogUtil.getInstance().closeCallMsgDialog();
+                        // onFail shows a dialog or starts activities, so it is skipped too once the
+                        // activity is gone.
+                        if (activity.isDestroyed() || activity.isFinishing()) {
+                            return;
+                        }
                         // A null exception reaches onFail as null. toPriceSetting treats that as
                         // an ordinary failure.
                         callBack.onFail(response.getException());

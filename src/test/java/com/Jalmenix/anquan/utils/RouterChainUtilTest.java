@@ -1,6 +1,7 @@
 package com.Jalmenix.anquan.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
+import com.Jalmenix.anquan.TestHost;
 import com.Jalmenix.anquan.dialog.BindIdentityDialog;
 import com.Jalmenix.anquan.dialog.PayDialog;
 import com.Jalmenix.anquan.ui.main.MainActivity;
@@ -87,6 +89,14 @@ public class RouterChainUtilTest extends AppTest {
         assertEquals(UI + "identity.IdentityCenterActivity", startedClass());
         backend.me().addProperty("verified", true);
         assertEquals("me.activity.ChargeSettingActivity 收费设置", opened(main, "in://myPriceSetting"));
+        backend.me().addProperty("verified", false);
+        // left before the answer came: neither the dialog nor the screen
+        MainActivity left = start(MainActivity.class);
+        RouterChainUtil.parseChain(left, "in://myPriceSetting", Collections.emptyList());
+        left.finish();
+        TestHost.settle();
+        assertFalse(dialog() instanceof BindIdentityDialog);
+        assertNull(nextStarted());
 
         assertEquals("me.activity.InvitationBindingActivity 绑定邀请人", opened(main, "in://bindUser"));
         backend.state.getAsJsonObject("routes").addProperty("inv_switch", false);
