@@ -432,9 +432,9 @@ fun Context.navCostActivity(from: String) {
                     }
                     val userId: Int = Shareds.getInstance().getUserId()
                     // The tip dialog shows when nothing is stored, or when the stored record has a
-                    // different user id and a different date from today's DateUtils.formatTime().
+                    // different user id or a different date from today's DateUtils.formatTime().
                     // In every other case the request goes out with no dialog.
-                    if ((showBean == null) || ((showBean.userId != userId) && !TextUtils.equals(
+                    if ((showBean == null) || ((showBean.userId != userId) || !TextUtils.equals(
                             showBean.time, DateUtils.formatTime()
                         ))
                     ) {
@@ -544,8 +544,8 @@ fun Context.navCostActivity(from: String) {
                     }
                     val userId: Int = Shareds.getInstance().getUserId()
                     // The condition is the same as in the overload without "from": no stored
-                    // record, or both a different user and a different date.
-                    if ((showBean == null) || ((showBean.userId != userId) && !TextUtils.equals(
+                    // record, or a different user or a different date.
+                    if ((showBean == null) || ((showBean.userId != userId) || !TextUtils.equals(
                             showBean.time, DateUtils.formatTime()
                         ))
                     ) {

@@ -14,6 +14,7 @@ import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.TestHost;
 import com.Jalmenix.anquan.base.api.ApiUrls;
 import com.Jalmenix.anquan.base.config.AppFlags;
+import com.Jalmenix.anquan.bean.accost.ManAccostShowBean;
 import com.Jalmenix.anquan.bean.base.ChatAccostBean;
 import com.Jalmenix.anquan.call.CallConfig;
 import com.Jalmenix.anquan.call.CallManager;
@@ -27,6 +28,7 @@ import com.Jalmenix.anquan.ui.login.BindPhoneActivity;
 import com.Jalmenix.anquan.ui.main.MainActivity;
 import com.Jalmenix.anquan.ui.me.activity.TopUpMoneyActivity;
 import com.Jalmenix.anquan.ui.message.activity.ChatActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -136,6 +138,36 @@ public class RouterUtilTest extends AppTest {
         TestHost.settle();
         assertEquals(300001, failure[0]);
         assertEquals(2, replies.size());
+    }
+
+    @Test
+    public void thePriceTipShowsAgainOnALaterDayAndForAnotherUser() {
+        MainActivity activity = start(MainActivity.class);
+        int me = Shareds.getInstance().getUserId();
+        List<ChatAccostBean> replies = new ArrayList<>();
+        // shown to this user yesterday: both forms show it again today
+        SpUtils.put("accost_paytips_show_dialog", new Gson().toJson(new ManAccostShowBean(me, "2000-01-01", true)));
+        RouterUtilKt.startAccostChat(activity, 10002, replies::add);
+        TestHost.settle();
+        assertEquals(String.format(activity.getString(R.string.accost_tips), 20, 5, 30, 60), dialogText(R.id.tv_hint));
+        dialog().dismiss();
+        SpUtils.put("accost_paytips_show_dialog", new Gson().toJson(new ManAccostShowBean(me, "2000-01-01", true)));
+        RouterUtilKt.startAccostChat(activity, 10002, replies::add, "6");
+        TestHost.settle();
+        assertEquals(String.format(activity.getString(R.string.accost_tips), 20, 5, 30, 60), dialogText(R.id.tv_hint));
+        dialog().dismiss();
+
+        // shown to another user today: this user still gets it, in both forms
+        SpUtils.put("accost_paytips_show_dialog", new Gson().toJson(new ManAccostShowBean(me + 1, DateUtils.formatTime(), true)));
+        RouterUtilKt.startAccostChat(activity, 10002, replies::add);
+        TestHost.settle();
+        assertEquals(String.format(activity.getString(R.string.accost_tips), 20, 5, 30, 60), dialogText(R.id.tv_hint));
+        dialog().dismiss();
+        SpUtils.put("accost_paytips_show_dialog", new Gson().toJson(new ManAccostShowBean(me + 1, DateUtils.formatTime(), true)));
+        RouterUtilKt.startAccostChat(activity, 10002, replies::add, "6");
+        TestHost.settle();
+        assertEquals(String.format(activity.getString(R.string.accost_tips), 20, 5, 30, 60), dialogText(R.id.tv_hint));
+        assertTrue(replies.isEmpty());
     }
 
     @Test
