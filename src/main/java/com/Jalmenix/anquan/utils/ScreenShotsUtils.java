@@ -48,11 +48,11 @@ public class ScreenShotsUtils {
     }
 
     private static void saveScreenshotInternal(final Context context, final View view) {
-
+        // The view is drawn here on the UI thread; only the copy goes to the background task.
+        final Bitmap bitmap = getCacheBitmap(view);
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voids) {
-                Bitmap bitmap = getCacheBitmap(view);
                 if (bitmap == null) {
                     return false;
                 }

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.Jalmenix.anquan.AppTest;
@@ -28,6 +31,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Saving a screen's view as a picture, as a screen would call it. */
 public class ScreenShotsUtilsTest extends AppTest {
@@ -67,5 +73,25 @@ public class ScreenShotsUtilsTest extends AppTest {
         assertEquals("image/jpeg", values.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(Environment.DIRECTORY_PICTURES, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(view.getWidth(), BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()).getWidth());
+    }
+
+    @Test
+    public void screenShots1DrawsTheViewOnTheUiThread() {
+        Activity main = start(MainActivity.class);
+        Set<Thread> drawnOn = Collections.synchronizedSet(new HashSet<>());
+        View view = new View(main) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+            }
+        };
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(view,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TestHost.settle();
+        shadowOf(main.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        ScreenShotsUtils.screenShots1(main, view);
+        TestHost.settle();
+        assertEquals("保存成功!", toast());
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), drawnOn);
     }
 }
