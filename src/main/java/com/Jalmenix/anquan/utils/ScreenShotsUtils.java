@@ -84,6 +84,9 @@ public class ScreenShotsUtils {
 
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return false;
+        }
 
         try (OutputStream os = resolver.openOutputStream(uri)) {
             // JPEG quality 90 out of 100.
