@@ -43,7 +43,7 @@ object SvgPlayUtils {
 
                 override fun onError() {
                     if (!flagError){
-                        // The retry plays with the view's current loop count, not 1.
+                        // The retry also plays once.
                         rePlayAnimation(dynamicUrl, svgImageView, context)
                     }
                     flagError = true
@@ -61,6 +61,8 @@ object SvgPlayUtils {
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgImageView.stopAnimation();
+                    // 设置动画只显示一次
+                    svgImageView.loops = 1;
                     val drawable = SVGADrawable(videoItem)
                     svgImageView.setImageDrawable(drawable)
                     svgImageView.startAnimation()
