@@ -11,6 +11,8 @@ import app.render.OesFrameDrawer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Copies a texture into a Bitmap by drawing it into an offscreen framebuffer and reading the
@@ -19,6 +21,8 @@ import java.nio.ByteOrder;
 public class RecordingFrameSender {
 
     private RecordCallback listener;
+    // One thread builds every frame's bitmap, so frames reach the listener in the order sent.
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public RecordingFrameSender(RecordCallback listener) {
         this.listener = listener;
@@ -74,8 +78,8 @@ public class RecordingFrameSender {
         GLES20.glDeleteTextures(1, textures, 0);
         GLES20.glDeleteFramebuffers(1, frameBuffers, 0);
 
-        // Bitmap work runs off the GL thread, and the listener is called on this new thread.
-        new Thread(() -> {
+        // Bitmap work runs off the GL thread, and the listener is called on the executor's thread.
+        executor.execute(() -> {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.copyPixelsFromBuffer(buf);
             Matrix matrix = new Matrix();
@@ -85,7 +89,7 @@ public class RecordingFrameSender {
             // Only the flipped copy reaches the listener; the unflipped one is freed here.
             bitmap.recycle();
             listener.onRecordSuccess(flipped);
-        }).start();
+        });
 
     }
 

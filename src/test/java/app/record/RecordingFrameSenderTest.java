@@ -2,6 +2,7 @@ package app.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
 import android.opengl.Matrix;
@@ -34,5 +35,23 @@ public class RecordingFrameSenderTest extends AppTest {
         frame = frames.poll(5, TimeUnit.SECONDS);
         assertEquals(6, ((Bitmap) frame[0]).getWidth());
         assertEquals(2, ((Bitmap) frame[0]).getHeight());
+    }
+
+    @Test
+    public void framesReachTheCallbackInTheOrderSentOnOneThread() throws Exception {
+        float[] identity = new float[16];
+        Matrix.setIdentityM(identity, 0);
+        BlockingQueue<Object[]> frames = new LinkedBlockingQueue<>();
+        RecordingFrameSender sender = new RecordingFrameSender(bitmap -> frames.add(new Object[]{bitmap, Thread.currentThread()}));
+        for (int width = 1; width <= 20; width++) {
+            sender.sendRecordingData(1, identity, identity, width, 2);
+        }
+        Object[] first = frames.poll(5, TimeUnit.SECONDS);
+        assertEquals(1, ((Bitmap) first[0]).getWidth());
+        for (int width = 2; width <= 20; width++) {
+            Object[] frame = frames.poll(5, TimeUnit.SECONDS);
+            assertEquals(width, ((Bitmap) frame[0]).getWidth());
+            assertSame(first[1], frame[1]);
+        }
     }
 }
