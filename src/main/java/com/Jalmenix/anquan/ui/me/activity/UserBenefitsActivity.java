@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -263,10 +264,11 @@ public class UserBenefitsActivity extends BaseActivity {
             // branch.
             if (file != null) {
                 // 打开文件
-                Uri uri = Uri.fromFile(file);
+                Uri uri = FileProvider.getUriForFile(UserBenefitsActivity.this, getPackageName() + ".fileprovider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "application/vnd.ms-excel");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     // startActivity throws ActivityNotFoundException when no installed app handles
                     // this type; that is caught so the screen does not crash.

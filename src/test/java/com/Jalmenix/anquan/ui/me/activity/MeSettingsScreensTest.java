@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,10 @@ public class MeSettingsScreensTest extends AppTest {
         click(activity.findViewById(R.id.tv_export_data));
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        String sheet = GuildScreensTest.sheet(new File(view.getData().getPath()));
+        // handed over as a content:// URI the viewer may read (Android 7+ refuses file:// URIs to other apps)
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String sheet = GuildScreensTest.sheet(new File(Environment.getExternalStorageDirectory(), view.getData().getLastPathSegment()));
         assertTrue(sheet.contains("星河传媒") && !sheet.contains("晴天推广"));
     }
 
