@@ -1,6 +1,7 @@
 package com.Jalmenix.anquan.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,11 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import backend.BackendServer;
+import backend.CallApi;
 
 /** The profile page, and the own-info screen it opens. */
 public class UserDetailNewActivityTest extends AppTest {
@@ -114,6 +120,21 @@ public class UserDetailNewActivityTest extends AppTest {
         assertEquals("去绑定", dialogText(R.id.tv_ok));
         click(dialog().findViewById(R.id.tv_ok));
         assertEquals(BindPhoneActivity.class.getName(), startedClass());
+    }
+
+    @Test
+    public void aVideoCallReplyWithoutDataPlacesNoCall() throws Exception {
+        UserDetailNewActivity activity = profile(10002);
+        backend.on("/call/video", params -> null);
+        try {
+            click(activity.findViewById(R.id.fl_video));
+        } finally {
+            Method register = CallApi.class.getDeclaredMethod("register", BackendServer.class);
+            register.setAccessible(true);
+            register.invoke(null, backend);
+        }
+        assertNull(CallManager.getInstance().getCurrentCall());
+        assertNull(dialog());
     }
 
     @Test

@@ -176,6 +176,9 @@ public class UserProfilePresenter {
                         }
                         LoadingDialogUtil.getInstance().closeLoadingDialog();
                         CallBean videoCallBean = response.body().data;
+                        if (videoCallBean == null) {
+                            return;
+                        }
 
                         // Face support is enabled only when support_face is exactly 1. Any other
                         // value turns it off on the shared CallManager before the call is sent.
