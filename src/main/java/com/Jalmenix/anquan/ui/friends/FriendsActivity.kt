@@ -43,9 +43,10 @@ class FriendsActivity : BaseActivity<ActivityFriendsBinding>(), Observer {
     }
 
     private fun initAdapter() {
-        msgFriend = MsgFriendFragment.getInstance()
-        attention = AttentionFragment().newInstance(0)
-        fans = AttentionFragment().newInstance(1)
+        // After a recreate the pager shows the fragments restored under its tags ("f" + position), so those are kept.
+        msgFriend = supportFragmentManager.findFragmentByTag("f0") as MsgFriendFragment? ?: MsgFriendFragment.getInstance()
+        attention = supportFragmentManager.findFragmentByTag("f1") as AttentionFragment? ?: AttentionFragment().newInstance(0)
+        fans = supportFragmentManager.findFragmentByTag("f2") as AttentionFragment? ?: AttentionFragment().newInstance(1)
 
         // List order must match the tab titles ("密友", "关注", "粉丝") and the 0/1/2 cases in onResume.
         fragmentList.add(msgFriend!!)

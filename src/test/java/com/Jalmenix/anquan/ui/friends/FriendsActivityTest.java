@@ -62,6 +62,21 @@ public class FriendsActivityTest extends AppTest {
     }
 
     @Test
+    public void afterARecreateAResumeReloadsTheShownTab() {
+        ActivityController<FriendsActivity> controller = Robolectric.buildActivity(FriendsActivity.class).setup();
+        TestHost.settle();
+        controller.recreate();
+        TestHost.settle();
+        assertEquals(1, friendList(controller.get()).getAdapter().getItemCount());
+
+        backend.state.getAsJsonObject("profiles").getAsJsonObject("10001").getAsJsonArray("follows").add(new JsonPrimitive(10002));
+        backend.state.getAsJsonObject("profiles").getAsJsonObject("10002").getAsJsonArray("follows").add(new JsonPrimitive(10001));
+        controller.pause().resume();
+        TestHost.settle();
+        assertEquals(2, friendList(controller.get()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aMessageEventWithIndexTrueClosesTheScreen() {
         FriendsActivity activity = start(FriendsActivity.class);
         MessageEvent.getInstance().notifyObservers(new EventBean(false));
