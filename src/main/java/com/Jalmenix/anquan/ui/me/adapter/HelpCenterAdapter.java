@@ -15,10 +15,16 @@ import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.base.adapter.BaseRecyclerMoreAdapter;
 import com.Jalmenix.anquan.bean.me.HelpCenterBean;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 帮助中心适配器
  */
 public class HelpCenterAdapter extends BaseRecyclerMoreAdapter<HelpCenterBean.ListDTO> {
+
+    /** The questions shown expanded; kept per item, as holders are reused for other rows. */
+    private final Set<HelpCenterBean.ListDTO> expanded = new HashSet<>();
 
     public HelpCenterAdapter(Context context) {
         super(context);
@@ -36,19 +42,19 @@ public class HelpCenterAdapter extends BaseRecyclerMoreAdapter<HelpCenterBean.Li
         ViewHolder holder1 = (ViewHolder) holder;
         holder1.tvQuestion.setText(listDTO.getQuestion());
         holder1.tvAnswer.setText(listDTO.getAnswer());
-        // The expanded state is the arrow's selected flag. It is kept on the view, not in listDTO.
+        // The arrow's selected flag shows the item's expanded state.
+        holder1.ivArrow.setSelected(expanded.contains(listDTO));
         if (holder1.ivArrow.isSelected()) {
             holder1.tvAnswer.setVisibility(View.VISIBLE);
         } else {
             holder1.tvAnswer.setVisibility(View.GONE);
         }
 
-        // The click flips the flag and rebinds this row, which then shows or hides the answer from
-        // the new flag.
+        // The click flips the item's state and rebinds this row, which then shows or hides the
+        // answer from the new state.
         holder1.itemView.setOnClickListener(view -> {
-            holder1.ivArrow.setSelected(!holder1.ivArrow.isSelected());
-            // A non-null payload lets RecyclerView rebind the same holder instead of a fresh one,
-            // so the flag set just above is still there.
+            if (!expanded.remove(listDTO)) expanded.add(listDTO);
+            // A non-null payload lets RecyclerView rebind the same holder instead of a fresh one.
             notifyItemChanged(position, "");
         });
     }

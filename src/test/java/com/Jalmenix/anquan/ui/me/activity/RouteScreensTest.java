@@ -59,6 +59,19 @@ public class RouteScreensTest extends AppTest {
     }
 
     @Test
+    public void anExpandedAnswerStaysWithItsQuestionWhenRowsAreReused() {
+        Activity help = start(HelpCenterActivity.class);
+        click(row(help, 1));
+        RecyclerView.ViewHolder expanded = list(help).findViewHolderForAdapterPosition(1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list(help).getAdapter();
+        adapter.bindViewHolder(expanded, 0);
+        assertEquals(View.GONE, expanded.itemView.findViewById(R.id.tv_answer).getVisibility());
+        RecyclerView.ViewHolder fresh = adapter.createViewHolder(list(help), adapter.getItemViewType(1));
+        adapter.bindViewHolder(fresh, 1);
+        assertEquals(View.VISIBLE, fresh.itemView.findViewById(R.id.tv_answer).getVisibility());
+    }
+
+    @Test
     public void followAndFanListsFollowTheFollowStateAndOpenProfiles() {
         Activity profile = start(UserDetailNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserDetailNewActivity.class)
                 .putExtra("user_id", 10002));
