@@ -77,11 +77,10 @@ import net.center.blurview.ShapeBlurView;
 public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
 
     /**
-     * This field is static, yet every constructor replaces it with a new map. cancelAllTimers
-     * therefore reaches only timers registered after the most recently created adapter. Keys are
-     * ProgressBar hash codes, so each progress bar holds at most one entry.
+     * This adapter's voice timers, which its holders register on bind; cancelAllTimers stops them.
+     * Keys are ProgressBar hash codes, so each progress bar holds at most one entry.
      */
-    private static SparseArray<CountDownTimer> countDownMap;
+    private SparseArray<CountDownTimer> countDownMap;
     private FragmentActivity mContext;
     private static int VIEW_TYPE_TOP = 1;
     private static int VIEW_TYPE_NORMAL = 2;
@@ -168,9 +167,11 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
         View more;
 
         private Context mContext;
+        /** The adapter's timer map, handed over on bind. */
+        private SparseArray<CountDownTimer> countDownMap;
         /**
-         * Created on the first onDuration call and kept for the holder's life; later plays restart
-         * this same instance.
+         * Built anew on each onDuration call for that clip's duration; the previous one is
+         * cancelled.
          */
         public CountDownTimer countDownTimer;
         /**
@@ -373,10 +374,10 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                                 // Progress counts elapsed time: with duration 3000 and 1200 left
                                 // on a 50 ms tick, progress is 1800.
                                 progress.setMax(duration);
-                                // A reused timer keeps the duration it was first built with, while
-                                // the progress maximum follows the new duration.
-                                if (countDownTimer == null)
-                                    countDownTimer = new CountDownTimer(duration, 50) {
+                                // Each play builds a timer for its own duration, after cancelling the one before.
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
+                                countDownTimer = new CountDownTimer(duration, 50) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             int currentPosition = (int) (duration - millisUntilFinished);
@@ -389,8 +390,6 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                                             startVoice.setImageResource(R.mipmap.icon_pub_video);
                                         }
                                     }.start();
-                                else
-                                    countDownTimer.start();
                                 // Registers the timer so cancelAllTimers can stop it; putting
                                 // again under the same key replaces the entry.
                                 countDownMap.put(progress.hashCode(), countDownTimer);
@@ -756,8 +755,8 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
     }
 
     /**
-     * Cancels every timer in the shared map but keeps the entries, so holders can restart their
-     * timers later.
+     * Cancels every timer in this adapter's map but keeps the entries; a later put under the same
+     * key replaces them.
      */
     public void cancelAllTimers() {
         if (countDownMap == null || countDownMap.size() <= 0) {
@@ -795,6 +794,7 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder, so this cast holds.
         DynamicItemViewHolder viewHolder = (DynamicItemViewHolder) holder;
+        viewHolder.countDownMap = countDownMap;
         viewHolder.bind(mDatas.get(position), position);
     }
 
