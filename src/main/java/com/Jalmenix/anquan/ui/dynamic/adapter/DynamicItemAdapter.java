@@ -221,7 +221,6 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                 tv_attention.setTextColor(Color.parseColor("#999999"));
                 tv_attention.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.day_task_item_no));
             } else {
-                UmEvent.onEventObject("moments_afollow", "动态-加关注", "加关注");
                 tv_attention.setText("关注");
                 tv_attention.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_attention.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_red_round_button));
@@ -546,6 +545,8 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                 tv_content.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(bean.getWords())) {
                     tvSign.setText(bean.getWords());
+                } else {
+                    tvSign.setText("");
                 }
                 tvSignTime.setText(bean.getPub_time() + " " + "#爱情宣言");
             } else {
@@ -736,13 +737,13 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                         bean.setIs_followed(op);
                         if (op == 1) {
                             ToastUtil.showToast("关注成功~");
+                            UmEvent.onEventObject("moments_afollow", "动态-加关注", "加关注");
                             textView.setText("已关注");
                             textView.setTextColor(Color.parseColor("#999999"));
                             textView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.day_task_item_no));
 
                         } else {
                             ToastUtil.showToast("取消关注成功~");
-                            UmEvent.onEventObject("moments_afollow", "动态-加关注", "加关注");
                             textView.setText("关注");
                             textView.setTextColor(Color.parseColor("#FFFFFF"));
                             textView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_red_round_button));
