@@ -92,11 +92,11 @@ class IdentifyCardFragment : BaseFragment() {
             it.tag(this)
             it.execute(object : JsonCallback<LzyResponse<CertifyIdTokenBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<CertifyIdTokenBean>>) {
+                    LoadingDialogUtil.getInstance().closeLoadingDialog()
                     // A reply that arrives after the fragment is detached is dropped.
                     if (isDetached) {
                         return
                     }
-                    LoadingDialogUtil.getInstance().closeLoadingDialog()
                     if (response.body() != null && response.body().data != null) {
                         data = response.body().data
                         val certifyId = data.certifyId_token
@@ -161,14 +161,11 @@ class IdentifyCardFragment : BaseFragment() {
         val zimFacade = ZIMFacadeBuilder.create(mActivity)
         zimFacade.verify(certifyId, true, null) { response ->
             var msg = ""
-            // Code 1000 is treated as success. The activity is finished right away without waiting
-            // for the refreshResult reply.
+            // Code 1000 is treated as success; refreshResult then has the server confirm it before
+            // the user is told and the activity finishes.
             if (1000 == response.code) {
                 msg = "认证成功。" + response.msg + response.code
-                ToastUtil.showToast("认证通过")
                 refreshResult(certifyId)
-                mActivity.finish()
-                EventBus.getDefault().post(GetUserInfoEvent())
             } else {
                 Log.e("AliyunFace", "认证失败。")
                 ToastUtil.showToast("认证失败，请重试")

@@ -79,10 +79,10 @@ class IdentifyCardFragmentold : BaseFragment() {
             .tag(this)
             .execute(object : JsonCallback<LzyResponse<IdentityTokenBean>>() {
                 override fun onSuccess(response: Response<LzyResponse<IdentityTokenBean>?>) {
-                    // A response that arrives after the fragment is detached is dropped before any
-                    // UI work, including closing the loading dialog.
-                    if (isDetached) return
                     LoadingDialogUtil.getInstance().closeLoadingDialog()
+                    // A response that arrives after the fragment is detached is dropped before any
+                    // other UI work.
+                    if (isDetached) return
                     if (response.body() != null && response.body().data != null) {
                         // Kept in a field because step three reads biz_no from this same response.
                         data = response.body().data
