@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
 import android.view.View;
@@ -134,7 +135,7 @@ public class VipCenterActivity extends BaseActivity {
             @Override
             public void setOnClick(int position) {
                 vipPriceAdapter.setDefaultSelected(position);
-                tv_price.setText(setPriceAndMonth("" + vipPriceList.get(position).getRmb(), "" + vipPriceList.get(position).getMonth()) + "个月");
+                tv_price.setText(TextUtils.concat(setPriceAndMonth("" + vipPriceList.get(position).getRmb(), "" + vipPriceList.get(position).getMonth()), "个月"));
                 currentPrice = vipPriceList.get(position).getRmb();
                 member = vipPriceList.get(position).getId();
             }
@@ -289,7 +290,7 @@ public class VipCenterActivity extends BaseActivity {
                                 // The first plan becomes the default, matching
                                 // setDefaultSelected(0) below, so pay has a price and plan id
                                 // without any tap.
-                                tv_price.setText(setPriceAndMonth("" + response.body().data.getData().get(0).getRmb(), "" + response.body().data.getData().get(0).getMonth()) + "个月");
+                                tv_price.setText(TextUtils.concat(setPriceAndMonth("" + response.body().data.getData().get(0).getRmb(), "" + response.body().data.getData().get(0).getMonth()), "个月"));
                                 currentPrice = response.body().data.getData().get(0).getRmb();
                                 member = response.body().data.getData().get(0).getId();
 
