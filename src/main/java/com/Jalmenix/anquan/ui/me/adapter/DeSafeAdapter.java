@@ -44,6 +44,6 @@ public class DeSafeAdapter extends BaseQuickAdapter<DeSafeBean.ListDTO, BaseView
         String name = "用户";
 
         // Java string concatenation prints a null nickname or score as "null".
-        tv_name.setText(name + item.getUser_profile().getNick_name() + "因违规被“扣安全分" + item.getScore() + "分”");
+        tv_name.setText(name + phone + "因违规被“扣安全分" + item.getScore() + "分”");
     }
 }
