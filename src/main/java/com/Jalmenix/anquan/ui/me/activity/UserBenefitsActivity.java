@@ -266,7 +266,7 @@ public class UserBenefitsActivity extends BaseActivity {
                 // 打开文件
                 Uri uri = FileProvider.getUriForFile(UserBenefitsActivity.this, getPackageName() + ".fileprovider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(uri, "application/vnd.ms-excel");
+                intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
