@@ -236,20 +236,20 @@ public class UserBenefitsActivity extends BaseActivity {
                 // Only status 200 produces a file. Any other code, or any exception such as a
                 // malformed URL, falls through to return null.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                    InputStream inputStream = connection.getInputStream();
                     // The file name is resolved against the external storage root, so an existing
                     // file with that name is overwritten.
                     File file = new File(Environment.getExternalStorageDirectory(), fileName);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    // Copies the body in 1024-byte chunks until read returns -1 at end of stream,
-                    // writing only bytesRead bytes so the last partial chunk is not padded.
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, bytesRead);
+                    // Both streams are closed however the copy ends.
+                    try (InputStream inputStream = connection.getInputStream();
+                         FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        // Copies the body in 1024-byte chunks until read returns -1 at end of stream,
+                        // writing only bytesRead bytes so the last partial chunk is not padded.
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-                    fileOutputStream.close();
-                    inputStream.close();
                     return file;
                 }
             } catch (Exception e) {
