@@ -56,6 +56,8 @@ public class BackendServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     public JsonObject state;
+    /** A path whose requests fail as a dropped connection would, until reset() (tests). */
+    public volatile String failing;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -96,6 +98,7 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        failing = null;
     }
 
     public void on(String path, Handler handler) {
@@ -143,6 +146,10 @@ public class BackendServer {
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(failing)) {
+            exchange.close();
+            return;
+        }
         byte[] file = files.get(path);
         if (file != null) {
             send(exchange, 200, "application/octet-stream", file);

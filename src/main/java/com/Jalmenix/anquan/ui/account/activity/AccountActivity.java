@@ -28,6 +28,7 @@ import com.Jalmenix.anquan.dialog.BindWechatDialog;
 import com.Jalmenix.anquan.ui.account.adapter.AccountAdapter;
 import com.Jalmenix.anquan.ui.me.activity.WithDrawCashActivity;
 import com.Jalmenix.anquan.utils.ClickUtils;
+import com.Jalmenix.anquan.utils.ErrorCodeUtil;
 import com.Jalmenix.anquan.utils.Shareds;
 import com.Jalmenix.anquan.utils.StatusBarUtils;
 import com.Jalmenix.anquan.utils.ToastUtil;
@@ -282,9 +283,9 @@ public class AccountActivity extends BaseActivity {
 
                 } else {
                     if (response != null) {
-                        // Errors that are not server refusals fall back to the response's res_info
-                        // text.
-                        ToastUtil.showToast(response.body().res_info);
+                        // Errors that are not server refusals (a network failure or timeout) carry
+                        // no body, so the toast shows the network error text.
+                        ToastUtil.showToast(ErrorCodeUtil.getErrorContent(response.getException()));
                     }
                 }
             }

@@ -112,6 +112,11 @@ public class AccountActivityTest extends AppTest {
         backend.state.getAsJsonObject("account").getAsJsonObject("users").getAsJsonObject("10001").addProperty("wechat", true);
         click(withdraw);
         assertEquals(WithDrawCashActivity.class.getName(), startedClass());
+
+        backend.failing = "/account/withdraw/check";
+        click(withdraw);
+        assertEquals("网络连接失败，请稍后重试", toast());
+        assertEquals(null, startedClass());
     }
 
     @Test
