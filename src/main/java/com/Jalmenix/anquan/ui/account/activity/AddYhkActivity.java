@@ -94,7 +94,6 @@ public class AddYhkActivity extends BaseActivity implements Observer {
                     });
                 } else {
                     ivCheck.setSelected(false);
-                    dataSave();
                 }
                 break;
             case R.id.add_save:
@@ -138,6 +137,13 @@ public class AddYhkActivity extends BaseActivity implements Observer {
 
     private void initUi() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaves the shared MessageEvent observable, which would otherwise keep this screen.
+        MessageEvent.getInstance().deleteObserver(this);
     }
 
     @Override

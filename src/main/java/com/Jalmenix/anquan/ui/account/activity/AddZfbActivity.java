@@ -112,7 +112,6 @@ public class AddZfbActivity extends BaseActivity implements Observer {
                     return;
                 }
                 ivCheck.setSelected(false);
-                dataSave();
                 break;
             case R.id.add_save:
                 if (!ClickUtils.isFastClick()) return;
@@ -211,6 +210,13 @@ public class AddZfbActivity extends BaseActivity implements Observer {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaves the shared MessageEvent observable, which would otherwise keep this screen.
+        MessageEvent.getInstance().deleteObserver(this);
     }
 
 

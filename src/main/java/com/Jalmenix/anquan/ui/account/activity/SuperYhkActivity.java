@@ -183,6 +183,13 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaves the shared MessageEvent observable, which would otherwise keep this screen.
+        MessageEvent.getInstance().deleteObserver(this);
+    }
+
     /**
      * Receives MessageEvent notifications once init has registered the screen; the body does
      * nothing with them.

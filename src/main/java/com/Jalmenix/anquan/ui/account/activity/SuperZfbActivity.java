@@ -183,6 +183,13 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaves the shared MessageEvent observable, which would otherwise keep this screen.
+        MessageEvent.getInstance().deleteObserver(this);
+    }
+
 
     /**
      * Called for every MessageEvent notification after registration, and takes no action.

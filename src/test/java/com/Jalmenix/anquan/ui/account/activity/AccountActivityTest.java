@@ -1,6 +1,7 @@
 package com.Jalmenix.anquan.ui.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.bean.login.LoginBean;
+import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.ui.account.fragment.AccountFragment2;
 import com.Jalmenix.anquan.ui.identity.IdentityCenterActivity;
 import com.Jalmenix.anquan.ui.login.BindPhoneActivity;
@@ -29,6 +31,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
@@ -163,6 +166,32 @@ public class AccountActivityTest extends AppTest {
         click(yhk.findViewById(R.id.add_save));
         assertTrue(yhk.isFinishing());
         assertEquals("6222000011112222", guild().getAsJsonObject("bankInfo").get("payment").getAsString());
+    }
+
+    @Test
+    public void untickingTheAgreementOnlyUnticksIt() {
+        Activity[] screens = {start(AddZfbActivity.class), start(AddYhkActivity.class)};
+        String[] keys = {"alipayInfo", "bankInfo"};
+        for (int i = 0; i < 2; i++) {
+            Activity screen = screens[i];
+            String before = guild().getAsJsonObject(keys[i]).get("payment").getAsString();
+            type(screen, R.id.input_name, "张三");
+            type(screen, R.id.input_card, "110101199001011234");
+            type(screen, R.id.input_zfb, "6222000011112222");
+            click(screen.findViewById(R.id.iv_check));
+            click(dialog().findViewById(R.id.tv_ok));
+            click(screen.findViewById(R.id.iv_check));
+            assertFalse(screen.findViewById(R.id.iv_check).isSelected());
+            assertFalse(screen.isFinishing());
+            assertEquals(before, guild().getAsJsonObject(keys[i]).get("payment").getAsString());
+        }
+    }
+
+    @Test
+    public void aClosedBankCardFormLeavesMessageEvent() {
+        int before = MessageEvent.getInstance().countObservers();
+        Robolectric.buildActivity(AddYhkActivity.class).setup().destroy();
+        assertEquals(before, MessageEvent.getInstance().countObservers());
     }
 
     private JsonObject callUser() {

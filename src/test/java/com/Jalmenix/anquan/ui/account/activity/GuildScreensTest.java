@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.TestHost;
+import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.ui.main.MainActivity;
@@ -34,6 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +89,15 @@ public class GuildScreensTest extends AppTest {
         assertEquals("", guild(501).getAsJsonObject("bankInfo").get("payment").getAsString());
         assertEquals(2, events.got.size());
         EventBus.getDefault().unregister(events);
+    }
+
+    @Test
+    public void closedAccountScreensLeaveMessageEvent() {
+        int before = MessageEvent.getInstance().countObservers();
+        Robolectric.buildActivity(SuperZfbActivity.class).setup().destroy();
+        Robolectric.buildActivity(SuperYhkActivity.class).setup().destroy();
+        TestHost.settle();
+        assertEquals(before, MessageEvent.getInstance().countObservers());
     }
 
     @Test
