@@ -93,10 +93,11 @@ public class GrilProxyListActivity extends BaseActivity implements OnLoadMoreLis
                         super.onError(response);
                         // Page 1 means this request came from a refresh and any higher page means
                         // load-more, so only the matching indicator is stopped, after a 500 ms
-                        // delay.
+                        // delay; a failed load-more page is asked for again next time.
                         if (page == 1) {
                             refreshLayout.finishRefresh(500);
                         } else {
+                            page--;
                             refreshLayout.finishLoadMore(500);
                         }
                     }
@@ -107,23 +108,22 @@ public class GrilProxyListActivity extends BaseActivity implements OnLoadMoreLis
                         // is touched.
                         if (isDestroyed() || isFinishing() || mContext == null) return;
                         Logger.d(" getData -->>  onSuccess ");
-                        if (response != null && response.body().data != null) {
+                        if (response != null && response.body().data != null && response.body().data.getList() != null) {
                             LzyResponse<GuildSummaryList> body = response.body();
                             Log.e("TAG00001", "onSuccess: "+body.data.getList().size() );
                             // Rows are appended, not replaced, so a refresh depends on dtoList
-                            // having been cleared before the request. An empty page leaves the
-                            // adapter as it was.
+                            // having been cleared before the request. An empty page adds nothing,
+                            // but the adapter still gets the list, empty after a refresh.
                             if (body.data.getList().size()>0){
                                 List<GuildSummaryList.GuildSummary> list = body.data.getList();
                                 dtoList.addAll(list);
-                                mAdapter.updateItems(dtoList);
-
                             }
-                            if (page == 1) {
-                                refreshLayout.finishRefresh(500);
-                            } else {
-                                refreshLayout.finishLoadMore(500);
-                            }
+                            mAdapter.updateItems(dtoList);
+                        }
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(500);
+                        } else {
+                            refreshLayout.finishLoadMore(500);
                         }
                     }
                 });

@@ -135,7 +135,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
     /**
      * Created during activity construction, so it uses the main thread's looper and builds the
      * popup on the UI thread. Message 1 wraps tjList in a popup whose dismiss listener puts the
-     * placeholder text back on the label.
+     * placeholder text back on the label while no recommender is chosen.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -146,7 +146,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 mSpinerPrincePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        tv_recommender.setText("推荐人");
+                        if (tjrId.isEmpty()) tv_recommender.setText("推荐人");
                     }
                 });
             }
@@ -231,10 +231,11 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
             public void onError(Response<LzyResponse<GuildListResult>> response) {
                 super.onError(response);
                 // Stops whichever indicator started this request after a 500 ms delay: the header
-                // for page 1, the footer otherwise.
+                // for page 1, the footer otherwise, and a failed load-more page is asked for again.
                 if (page==1) {
                     refreshLayout.finishRefresh(500);
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore(500);
                 }
             }
@@ -254,16 +255,16 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 // either way. For example, a submit clears dtoList, an empty reply then calls
                 // updateItems with no rows, and the list shows empty.
                 if (response != null && response.body().data != null) {
-                    if (response.body().data.getList().size() > 0) {
+                    if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                         List<GuildListResult.GuildMember> list = response.body().data.getList();
                         dtoList.addAll(list);
                     }
                     mAdapter.updateItems(dtoList);
-                    if (page==1){
-                        refreshLayout.finishRefresh(500);
-                    }else{
-                        refreshLayout.finishLoadMore(500);
-                    }
+                }
+                if (page==1){
+                    refreshLayout.finishRefresh(500);
+                }else{
+                    refreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -442,8 +443,8 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // Dismissing first matters: the dismiss listener resets the label, so setting the name
-            // afterwards keeps it.
+            // Dismissing first matters: the dismiss listener may reset the label, so setting the
+            // name afterwards keeps it.
             mSpinerPrincePopWindow.dismiss();
             tv_recommender.setText(tjList.get(position).getName());
             // Stored as text and parsed to int when the next query is built.
@@ -491,22 +492,22 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 connection.connect();
 
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    InputStream inputStream = connection.getInputStream();
                     // Saved at the root of external storage under fileName, replacing any file
-                    // already there with that name.
+                    // already there with that name; both streams close even when the copy fails.
                     File file = new File(Environment.getExternalStorageDirectory(), fileName);
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                    try (InputStream inputStream = connection.getInputStream();
+                         FileOutputStream outputStream = new FileOutputStream(file)) {
 
-                    // Copies in 1024-byte chunks until read returns -1 at end of stream, writing
-                    // only the bytesRead bytes of each chunk.
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
+                        // Copies in 1024-byte chunks until read returns -1 at end of stream, writing
+                        // only the bytesRead bytes of each chunk.
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
+                    } finally {
+                        connection.disconnect();
                     }
-
-                    outputStream.close();
-                    inputStream.close();
 
                     return file;
                 }
@@ -527,7 +528,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Tags the file with the spreadsheet MIME type so the system offers apps able to
                 // open spreadsheets.
-                intent.setDataAndType(fileUri, "application/vnd.ms-excel");
+                intent.setDataAndType(fileUri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 // ActivityNotFoundException is raised when no installed app handles that type, and

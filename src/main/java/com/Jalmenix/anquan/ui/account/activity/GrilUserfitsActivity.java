@@ -3,8 +3,8 @@
  * export the same query as a spreadsheet. init sets the date label to today and wires the
  * pull-to-refresh layout. initData attaches the adapter, requests the recommender list and fetches
  * the first page. Every fetch goes through getData, which reads the shared page counter and
- * appends its results to dtoList. Because of that, callers reset page and clear dtoList before a
- * fresh query and only increment page for load-more. The recommender list arrives asynchronously
+ * appends a list page's results to dtoList. Because of that, callers reset page and clear dtoList
+ * before a fresh query and only increment page for load-more. The recommender list arrives asynchronously
  * and is passed to the handler, which builds the dropdown popup; picking an item sets tjrId for
  * later queries.
  */
@@ -140,12 +140,12 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                 case 1:
                     //等于1 则更新数据
                     mSpinerPrincePopWindow = new SpinnerPopup<>(getApplication(), tjList, itemClickListener);
-                    // Runs on every close, including a close after a pick, so it always restores
-                    // the placeholder label first.
+                    // Runs on every close, including a close after a pick; the placeholder label
+                    // comes back only while no recommender is chosen.
                     mSpinerPrincePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            tv_recommender.setText("推荐人");
+                            if (tjrId.isEmpty()) tv_recommender.setText("推荐人");
                         }
                     });
                     break;
@@ -159,7 +159,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // Dismiss must come before setText: dismissing fires the listener that resets the
+            // Dismiss must come before setText: dismissing fires the listener that may reset the
             // label. In the reverse order the chosen name would be overwritten with the
             // placeholder.
             mSpinerPrincePopWindow.dismiss();
@@ -239,9 +239,9 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
     }
 
     /**
-     * way 0 fetches a list page; way 1 also asks the server for an export URL and then downloads
-     * it. For example, with page 2, 10 rows already in dtoList and 10 returned, the adapter gets
-     * 20 rows and load-more is finished.
+     * way 0 fetches a list page; way 1 asks the server for an export URL and then downloads it,
+     * leaving the list as it is. For example, with page 2, 10 rows already in dtoList and 10
+     * returned, the adapter gets 20 rows and load-more is finished.
      */
     private void getData(String dateChoice, int userId, int tuijianId, int way) {
         //dateChoice 日期/ userId 用户id/ tuijianId推荐人id
@@ -261,10 +261,12 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             public void onError(Response<LzyResponse<ShareListResult>> response) {
                 super.onError(response);
                 // page 1 means a refresh or first load, so the refresh indicator is stopped;
-                // otherwise the load-more one is. Both stop after a 500 ms delay.
+                // otherwise the load-more one is, and a failed load-more page is asked for again
+                // next time. Both stop after a 500 ms delay.
                 if (page == 1) {
                     refreshLayout.finishRefresh(500);
                 } else {
+                    if (way == 0) page--;
                     refreshLayout.finishLoadMore(500);
                 }
             }
@@ -277,27 +279,28 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                 }
                 com.orhanobut.logger.Logger.d(" getData -->>  onSuccess ");
                 if (response != null && response.body().data != null) {
-                    // Only export calls start a download. The returned list is still processed
-                    // below.
+                    // Only export calls start a download; their list is the page already shown, so
+                    // it is not added again.
                     if (way == 1) {
                         exclUrl = response.body().data.getUrl();
                         Log.e("TAG009", "onSuccess:exclUrl== " + exclUrl);
                         // 下载Excel文件
                         downloadExcelFile(getApplication(), exclUrl);
+                        return;
                     }
                     // An empty page leaves dtoList unchanged, but the adapter is still updated and
                     // the indicator is still finished.
-                    if (response.body().data.getList().size() > 0) {
+                    if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                         List<ShareListResult.ShareMember> list = response.body().data.getList();
                         dtoList.addAll(list);
                     }
                     // Passes the whole accumulated list, not just the new page.
                     mAdapter.updateItems(dtoList);
-                    if (page == 1) {
-                        refreshLayout.finishRefresh(500);
-                    } else {
-                        refreshLayout.finishLoadMore(500);
-                    }
+                }
+                if (page == 1) {
+                    refreshLayout.finishRefresh(500);
+                } else {
+                    refreshLayout.finishLoadMore(500);
                 }
             }
         });
@@ -358,18 +361,18 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                 c.connect();
 
                 if (c.getResponseCode() == 200) {
-                    InputStream in = c.getInputStream();
                     File file = new File(Environment.getExternalStorageDirectory(), fileName);
-                    FileOutputStream out = new FileOutputStream(file);
+                    try (InputStream in = c.getInputStream();
+                         FileOutputStream out = new FileOutputStream(file)) {
 
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                        }
+                    } finally {
+                        c.disconnect();
                     }
-
-                    out.close();
-                    in.close();
                     return file;
                 }
 
@@ -385,7 +388,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             if (result != null) {
                 Uri uri = Uri.fromFile(result);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(uri, "application/vnd.ms-excel");
+                intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 try {
@@ -484,7 +487,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                 break;
             case R.id.tv_export_data://导出数据
                 // Export sends the current filters with way 1 at the current page, without
-                // resetting page or clearing dtoList first.
+                // resetting page or clearing dtoList; its reply leaves the list as it is.
                 getData(tv_date.getText().toString(), et_user_id.getText().toString().isEmpty() ?
                         0 : Integer.parseInt(et_user_id.getText().toString()),
                         tjrId.isEmpty() ? 0 : Integer.parseInt(tjrId), 1);

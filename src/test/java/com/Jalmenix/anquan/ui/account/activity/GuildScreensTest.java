@@ -161,6 +161,39 @@ public class GuildScreensTest extends AppTest {
     }
 
     @Test
+    public void proxyListShowsARefreshThatFindsNoRows() throws Exception {
+        Activity list = start(GrilProxyListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_promotion_id);
+        assertTrue(rows.getChildCount() > 0);
+        for (JsonElement e : section("guilds")) {
+            if (e.getAsJsonObject().get("parent_guild_id").getAsInt() == 501) e.getAsJsonObject().addProperty("parent_guild_id", 0);
+        }
+        pull(list, R.id.smart, false);
+        assertEquals(0, rows.getChildCount());
+        EventBus.getDefault().unregister(list);
+    }
+
+    @Test
+    public void listsAskAgainForALoadMorePageThatFailed() throws Exception {
+        Activity proxies = start(GrilProxyListActivity.class);
+        backend.failing = "/guild/proxy/list";
+        pull(proxies, R.id.smart, true);
+        assertEquals(10, rows(proxies, R.id.rv_promotion_id));
+        backend.failing = null;
+        pull(proxies, R.id.smart, true);
+        assertEquals(11, rows(proxies, R.id.rv_promotion_id));
+        EventBus.getDefault().unregister(proxies);
+
+        Activity users = start(GrilUserfitsActivity.class);
+        backend.failing = "/guild/user/list";
+        pull(users, R.id.smart, true);
+        assertEquals(10, rows(users, R.id.rv_user_benefits));
+        backend.failing = null;
+        pull(users, R.id.smart, true);
+        assertEquals(12, rows(users, R.id.rv_user_benefits));
+    }
+
+    @Test
     public void ratioDialogsStartFromTheRoundedRatioAndStopAtTheirBounds() {
         backend.me().addProperty("guild_share_ratio_num", 30);
         Shareds.getInstance().putInt("guild_share_ratio_num", 30);
@@ -224,6 +257,7 @@ public class GuildScreensTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("PK", new String(in.readNBytes(2), "US-ASCII"));
         }
+        assertEquals(4, rows(activity, R.id.rv_user_benefits));
 
         click(row(activity, R.id.rv_user_benefits, 0));
         assertEquals("15", text(dialog().findViewById(R.id.tv_ratio)));
@@ -259,7 +293,7 @@ public class GuildScreensTest extends AppTest {
         click(activity.findViewById(R.id.tv_export_data));
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/vnd.ms-excel", view.getType());
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", view.getType());
         String sheet = sheet(new java.io.File(view.getData().getPath()));
         assertTrue(sheet.contains("北辰工作室") && !sheet.contains("晴天推广"));
     }
