@@ -111,8 +111,8 @@ public class CashOutActivity extends BaseActivity implements OnRefreshListener {
                         if (response == null || response.body().data == null) {
                             return;
                         }
-                        // A non-empty list replaces dtoList and gets a fresh adapter, so each
-                        // refresh rebuilds the rows rather than appending to them.
+                        // Each list replaces dtoList and gets a fresh adapter, so each refresh
+                        // rebuilds the rows rather than appending to them or keeping old ones.
                         if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                             tvNull.setVisibility(View.GONE);
                             dtoList = response.body().data.getList();
@@ -121,6 +121,8 @@ public class CashOutActivity extends BaseActivity implements OnRefreshListener {
                         } else {
                             tvNull.setVisibility(View.VISIBLE);
                             dtoList = new ArrayList<>();
+                            mAdapter = new CashOutAdapter(dtoList);
+                            recyclerView.setAdapter(mAdapter);
                         }
                     }
                 });
