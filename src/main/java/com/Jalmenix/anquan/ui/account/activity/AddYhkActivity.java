@@ -196,12 +196,8 @@ public class AddYhkActivity extends BaseActivity implements Observer {
                 // it open without feedback.
                 if (response.body().data.getResult() == 0) {
                     Toast.makeText(AddYhkActivity.this, response.body().data.getRes_info(), Toast.LENGTH_SHORT).show();
-                    try {
-                        Thread.sleep(500);
-                        finish();
-                    } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
-                    }
+                    // The screen closes 500 ms later, without holding up the main thread.
+                    add_save.postDelayed(AddYhkActivity.this::finish, 500);
                 }
 
             }

@@ -193,13 +193,9 @@ public class AddZfbActivity extends BaseActivity implements Observer {
                             // other result with data present returns without a message.
                             if (response.body().data.getResult() == 0) {
                                 Toast.makeText(AddZfbActivity.this, response.body().data.getRes_info(), Toast.LENGTH_SHORT).show();
-                                try {
-                                    Thread.sleep(500);
-                                    AddZfbActivity.this.finish();
-                                    return;
-                                } catch (InterruptedException e) {
-                                    throw new RuntimeException(e);
-                                }
+                                // The screen closes 500 ms later, without holding up the main thread.
+                                add_save.postDelayed(AddZfbActivity.this::finish, 500);
+                                return;
                             }
 
                             return;

@@ -122,14 +122,8 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
                         // Posts on the default EventBus, so any subscriber to ToggleState receives
                         // true.
                         EventBus.getDefault().post(new ToggleState(true));
-                        try {
-                            // finish() runs only after the 500 ms pause completes; an interrupt
-                            // skips it and is rethrown unchecked.
-                            Thread.sleep(500);
-                            finish();
-                        } catch (InterruptedException e) {
-                            throw new RuntimeException(e);
-                        }
+                        // The screen closes 500 ms later, without holding up the main thread.
+                        jiebang.postDelayed(SuperYhkActivity.this::finish, 500);
                     }
                 }
             }

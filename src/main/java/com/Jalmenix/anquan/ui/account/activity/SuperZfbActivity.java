@@ -121,14 +121,8 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
                         // Subscribers to ToggleState on the default EventBus receive true after a
                         // successful unbind.
                         EventBus.getDefault().post(new ToggleState(true));
-                        try {
-                            // The 500 ms pause runs before finish(); if interrupted, finish is
-                            // skipped and a RuntimeException is thrown.
-                            Thread.sleep(500);
-                            finish();
-                        } catch (InterruptedException e) {
-                            throw new RuntimeException(e);
-                        }
+                        // The screen closes 500 ms later, without holding up the main thread.
+                        jiebang.postDelayed(SuperZfbActivity.this::finish, 500);
                     }
                 }
             }
