@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Jalmenix.anquan.AppTest;
 import com.Jalmenix.anquan.R;
 import com.Jalmenix.anquan.TestHost;
+import com.Jalmenix.anquan.bean.main.MessageEvent;
 import com.Jalmenix.anquan.ui.account.model.GuildSummaryList;
 import com.Jalmenix.anquan.ui.account.model.ToggleState;
 import com.Jalmenix.anquan.ui.main.MainActivity;
@@ -34,6 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +89,15 @@ public class GuildScreensTest extends AppTest {
         assertEquals("", guild(501).getAsJsonObject("bankInfo").get("payment").getAsString());
         assertEquals(2, events.got.size());
         EventBus.getDefault().unregister(events);
+    }
+
+    @Test
+    public void closedAccountScreensLeaveMessageEvent() {
+        int before = MessageEvent.getInstance().countObservers();
+        Robolectric.buildActivity(SuperZfbActivity.class).setup().destroy();
+        Robolectric.buildActivity(SuperYhkActivity.class).setup().destroy();
+        TestHost.settle();
+        assertEquals(before, MessageEvent.getInstance().countObservers());
     }
 
     @Test
@@ -147,6 +158,39 @@ public class GuildScreensTest extends AppTest {
         assertEquals("6%", text(row(list, R.id.rv_promotion_id, 0), R.id.tv_bl));
         EventBus.getDefault().unregister(list);
         EventBus.getDefault().unregister(edit);
+    }
+
+    @Test
+    public void proxyListShowsARefreshThatFindsNoRows() throws Exception {
+        Activity list = start(GrilProxyListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_promotion_id);
+        assertTrue(rows.getChildCount() > 0);
+        for (JsonElement e : section("guilds")) {
+            if (e.getAsJsonObject().get("parent_guild_id").getAsInt() == 501) e.getAsJsonObject().addProperty("parent_guild_id", 0);
+        }
+        pull(list, R.id.smart, false);
+        assertEquals(0, rows.getChildCount());
+        EventBus.getDefault().unregister(list);
+    }
+
+    @Test
+    public void listsAskAgainForALoadMorePageThatFailed() throws Exception {
+        Activity proxies = start(GrilProxyListActivity.class);
+        backend.failing = "/guild/proxy/list";
+        pull(proxies, R.id.smart, true);
+        assertEquals(10, rows(proxies, R.id.rv_promotion_id));
+        backend.failing = null;
+        pull(proxies, R.id.smart, true);
+        assertEquals(11, rows(proxies, R.id.rv_promotion_id));
+        EventBus.getDefault().unregister(proxies);
+
+        Activity users = start(GrilUserfitsActivity.class);
+        backend.failing = "/guild/user/list";
+        pull(users, R.id.smart, true);
+        assertEquals(10, rows(users, R.id.rv_user_benefits));
+        backend.failing = null;
+        pull(users, R.id.smart, true);
+        assertEquals(12, rows(users, R.id.rv_user_benefits));
     }
 
     @Test
@@ -213,6 +257,7 @@ public class GuildScreensTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("PK", new String(in.readNBytes(2), "US-ASCII"));
         }
+        assertEquals(4, rows(activity, R.id.rv_user_benefits));
 
         click(row(activity, R.id.rv_user_benefits, 0));
         assertEquals("15", text(dialog().findViewById(R.id.tv_ratio)));
@@ -248,7 +293,7 @@ public class GuildScreensTest extends AppTest {
         click(activity.findViewById(R.id.tv_export_data));
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/vnd.ms-excel", view.getType());
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", view.getType());
         String sheet = sheet(new java.io.File(view.getData().getPath()));
         assertTrue(sheet.contains("北辰工作室") && !sheet.contains("晴天推广"));
     }
