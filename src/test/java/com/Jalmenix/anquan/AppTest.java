@@ -42,6 +42,10 @@ public abstract class AppTest {
         java.lang.reflect.Field im = io.rong.imlib.RongIMClient.class.getDeclaredField("status");
         im.setAccessible(true);
         im.set(null, io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
+        // FileProvider keeps the folders it first read, while each test has storage folders of its own.
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         Shareds.getInstance().setMyInfo(new Gson().fromJson(backend.me(), LoginBean.UserInfoBean.class));
     }
 

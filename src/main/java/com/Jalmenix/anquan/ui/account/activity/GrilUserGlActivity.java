@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -522,7 +523,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
         protected void onPostExecute(File file) {
             if (file != null) {
                 // 创建一个 Uri，用于打开文件
-                Uri fileUri = Uri.fromFile(file);
+                Uri fileUri = FileProvider.getUriForFile(GrilUserGlActivity.this, getPackageName() + ".fileprovider", file);
 
                 // 创建一个 Intent，用于打开文件
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -530,6 +531,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 // open spreadsheets.
                 intent.setDataAndType(fileUri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 // ActivityNotFoundException is raised when no installed app handles that type, and
                 // a toast is shown instead.

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -386,10 +387,11 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
         @Override
         protected void onPostExecute(File result) {
             if (result != null) {
-                Uri uri = Uri.fromFile(result);
+                Uri uri = FileProvider.getUriForFile(GrilUserfitsActivity.this, getPackageName() + ".fileprovider", result);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 try {
                     startActivity(intent);

@@ -239,7 +239,7 @@ public class UserBenefitsActivity extends BaseActivity {
                     // The file name is resolved against the external storage root, so an existing
                     // file with that name is overwritten.
                     File file = new File(Environment.getExternalStorageDirectory(), fileName);
-                    // Both streams are closed however the copy ends.
+                    // Both streams are closed, and the connection is released, however the copy ends.
                     try (InputStream inputStream = connection.getInputStream();
                          FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         byte[] buffer = new byte[1024];
@@ -249,6 +249,8 @@ public class UserBenefitsActivity extends BaseActivity {
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             fileOutputStream.write(buffer, 0, bytesRead);
                         }
+                    } finally {
+                        connection.disconnect();
                     }
                     return file;
                 }

@@ -294,7 +294,9 @@ public class GuildScreensTest extends AppTest {
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", view.getType());
-        String sheet = sheet(new java.io.File(view.getData().getPath()));
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String sheet = sheet(new java.io.File(android.os.Environment.getExternalStorageDirectory(), view.getData().getLastPathSegment()));
         assertTrue(sheet.contains("北辰工作室") && !sheet.contains("晴天推广"));
     }
 
