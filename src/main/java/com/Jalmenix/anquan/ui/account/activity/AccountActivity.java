@@ -178,7 +178,7 @@ public class AccountActivity extends BaseActivity {
      */
     private void myCoinInfo() {
         // NO_CACHE always hits the network, so the balances are never stale cached values.
-        PostRequest postRequest = (PostRequest) OkGo.post(ApiUrls.MY_COIN_INFO).cacheMode(CacheMode.NO_CACHE);
+        PostRequest postRequest = OkGo.post(ApiUrls.MY_COIN_INFO).cacheMode(CacheMode.NO_CACHE);
         postRequest.tag(this).execute(new JsonCallback<LzyResponse<CoinBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<CoinBean>> response) {
@@ -236,7 +236,7 @@ public class AccountActivity extends BaseActivity {
      */
     private void withdrawCheck() {
         // Tagged with this activity so OkGo can cancel it by tag.
-        PostRequest postRequest = (PostRequest) OkGo.post(ApiUrls.WITHDRAW_CHECK).tag(this);
+        PostRequest postRequest = OkGo.post(ApiUrls.WITHDRAW_CHECK).tag(this);
         postRequest.execute(new JsonCallback<LzyResponse<CommonBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<CommonBean>> response) {
