@@ -177,12 +177,12 @@ public class AddYhkActivity extends BaseActivity implements Observer {
      * out_type is always 2.
      */
     private void dataSave() {
-        PostRequest postRequest = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.GUILD_ACCOUNT_SAVE)
-                .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id()))
-                .params("out_type", 2))
-                .params("payment", "" + input_zfb.getText().toString().trim()))
-                .params("username", "" + input_name.getText().toString().trim()))
-                .params("idcard", "" + input_card.getText().toString().trim())).tag(this);
+        PostRequest postRequest = OkGo.post(ApiUrls.GUILD_ACCOUNT_SAVE)
+                .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
+                .params("out_type", 2)
+                .params("payment", input_zfb.getText().toString().trim())
+                .params("username", input_name.getText().toString().trim())
+                .params("idcard", input_card.getText().toString().trim()).tag(this);
         postRequest.execute(new JsonCallback<LzyResponse<InfoResult>>() {
 
             @SuppressLint("SetTextI18n")
