@@ -70,7 +70,7 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
      * payment account from the reply's bank info into the three fields.
      */
     private void getSuperInfo() {
-        PostRequest post = (PostRequest) OkGo.post(ApiUrls.GUILD_INFO)
+        PostRequest post = OkGo.post(ApiUrls.GUILD_INFO)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id());
         // Tagging with this activity lets OkGo find or cancel the request by that tag.
         post.tag(this).execute(new JsonCallback<LzyResponse<WithdrawInfo>>() {
@@ -101,7 +101,7 @@ public class SuperYhkActivity extends BaseActivity implements Observer{
      * in, with surrounding spaces trimmed; out_type 2 selects the bank card account.
      */
     private void jiebangAccount() {
-        PostRequest post = (PostRequest) OkGo.post(ApiUrls.UNBIND_GUILD_ACCOUNT)
+        PostRequest post = OkGo.post(ApiUrls.UNBIND_GUILD_ACCOUNT)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .params("out_type", 2)
                 .params("payment", input_zfb.getText().toString().trim())
