@@ -70,7 +70,7 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
      * from getAlipayInfo in the three fields.
      */
     private void getSuperInfo() {
-        PostRequest post = (PostRequest) OkGo.post(ApiUrls.GUILD_INFO)
+        PostRequest post = OkGo.post(ApiUrls.GUILD_INFO)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id());
         // The request is tagged with this activity, so OkGo can cancel it by that tag.
         post.tag(this).execute(new JsonCallback<LzyResponse<WithdrawInfo>>() {
@@ -100,7 +100,7 @@ public class SuperZfbActivity extends BaseActivity implements Observer{
      * out_type depend on state.
      */
     private void jiebangAccount() {
-        PostRequest post = (PostRequest) OkGo.post(ApiUrls.UNBIND_GUILD_ACCOUNT)
+        PostRequest post = OkGo.post(ApiUrls.UNBIND_GUILD_ACCOUNT)
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .params("out_type", 1)//1是钱包，2是银行卡
                 .params("payment", "123")
