@@ -77,10 +77,10 @@ public class GrilProxyListActivity extends BaseActivity implements OnLoadMoreLis
      * onSuccess, so both take the same path.
      */
     private void getData() {
-        com.lzy.okgo.request.PostRequest<LzyResponse<GuildSummaryList>> responses = com.lzy.okgo.OkGo.<LzyResponse<GuildSummaryList>>post(ApiUrls.P3)//
+        com.lzy.okgo.request.PostRequest<LzyResponse<GuildSummaryList>> request = com.lzy.okgo.OkGo.<LzyResponse<GuildSummaryList>>post(ApiUrls.P3)//
                 .params("guild_id", Shareds.getInstance().getMyInfo().getGuild_id())
                 .params("page", page);
-        responses.tag(this)
+        request.tag(this)
                 .execute(new JsonCallback<LzyResponse<GuildSummaryList>>() {
                     @Override
                     public void onCacheSuccess(Response<LzyResponse<GuildSummaryList>> response) {
