@@ -403,7 +403,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
         int day = curCalendar.get(Calendar.DAY_OF_MONTH);
 
         //注意：月份下标从0开始
-        startDate.set(year - 3, 0, 1);
+        startDate.set(year - 3, Calendar.JANUARY, 1);
         endDate.set(year, month, day);
         selectedDate.set(year, month, day);
         TimePickerBuilder build = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -413,7 +413,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 // Writes the picked date as a four-digit year, then two-digit month and day,
                 // separated by hyphens.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                choiceDate = "" + sdf.format(date);
+                choiceDate = sdf.format(date);
                 tv_date.setText(choiceDate);
 
             }
