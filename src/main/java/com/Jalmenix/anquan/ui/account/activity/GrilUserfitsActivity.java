@@ -356,14 +356,14 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             String fileName = params[1];
 
             try {
-                URL u = new URL(url);
-                HttpURLConnection c = (HttpURLConnection) u.openConnection();
-                c.setRequestMethod("POST");
-                c.connect();
+                URL downloadUrl = new URL(url);
+                HttpURLConnection connection = (HttpURLConnection) downloadUrl.openConnection();
+                connection.setRequestMethod("POST");
+                connection.connect();
 
-                if (c.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     File file = new File(Environment.getExternalStorageDirectory(), fileName);
-                    try (InputStream in = c.getInputStream();
+                    try (InputStream in = connection.getInputStream();
                          FileOutputStream out = new FileOutputStream(file)) {
 
                         byte[] buffer = new byte[1024];
@@ -372,7 +372,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                             out.write(buffer, 0, len);
                         }
                     } finally {
-                        c.disconnect();
+                        connection.disconnect();
                     }
                     return file;
                 }
@@ -408,8 +408,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
      * 弹出时间
      */
     private void showDateDialog() {
-        // Calendar.MONTH is zero-based, so the value passes straight into set(); the 0 in
-        // startDate is January.
+        // Calendar.MONTH is zero-based, so the value passes straight into set().
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -418,7 +417,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //可选范围：三年前的1月1日到今天，默认选中今天
-        startDate.set(year - 3, 0, 1);
+        startDate.set(year - 3, Calendar.JANUARY, 1);
         // Ends the range at today so the wheel offers no future dates.
         endDate.set(year, month, day);
         selectedDate.set(year, month, day);
@@ -431,7 +430,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                 // The pattern gives a four-digit year, two-digit month and two-digit day joined by
                 // dashes, the same text later sent as the date parameter.
-                choiceDate = "" + sdf.format(date);
+                choiceDate = sdf.format(date);
                 tv_date.setText(choiceDate);
 
             }
