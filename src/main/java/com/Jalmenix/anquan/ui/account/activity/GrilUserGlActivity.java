@@ -110,7 +110,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
     /**
      * Stays null until initTjListData receives a non-empty list and the handler builds it.
      */
-    private SpinnerPopup<GuildSummaryList.GuildSummary> mSpinerPrincePopWindow;//推荐人
+    private SpinnerPopup<GuildSummaryList.GuildSummary> recommenderPopup;//推荐人
     private GrilUserGlAdapter mAdapter;
     /**
      * Rows gathered across all loaded pages; the adapter always receives the whole list, so it
@@ -142,9 +142,9 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
         @Override
         public boolean handleMessage(@NonNull Message message) {
             if (message.what == 1) {
-                mSpinerPrincePopWindow = new SpinnerPopup<GuildSummaryList.GuildSummary>(getApplication()
+                recommenderPopup = new SpinnerPopup<GuildSummaryList.GuildSummary>(getApplication()
                         , tjList, itemClickListener);
-                mSpinerPrincePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                recommenderPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         if (tjrId.isEmpty()) tv_recommender.setText("推荐人");
@@ -335,8 +335,8 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
                 }
                 // Matches the popup width to the recommender row so the drop-down lines up under
                 // it.
-                mSpinerPrincePopWindow.setWidth(ll_drecommender.getWidth());
-                mSpinerPrincePopWindow.showAsDropDown(ll_drecommender);
+                recommenderPopup.setWidth(ll_drecommender.getWidth());
+                recommenderPopup.showAsDropDown(ll_drecommender);
                 break;
             case R.id.tv_reset:
                 // Continues only when ClickUtils.isFastClick returns true.
@@ -446,7 +446,7 @@ public class GrilUserGlActivity extends BaseActivity implements OnRefreshListene
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Dismissing first matters: the dismiss listener may reset the label, so setting the
             // name afterwards keeps it.
-            mSpinerPrincePopWindow.dismiss();
+            recommenderPopup.dismiss();
             tv_recommender.setText(tjList.get(position).getName());
             // Stored as text and parsed to int when the next query is built.
             tjrId = tjList.get(position).getGuild_id();
