@@ -117,7 +117,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
      * that tjList is non-empty.
      */
     private SpinnerPopup<
-            GuildSummaryList.GuildSummary> mSpinerPrincePopWindow;
+            GuildSummaryList.GuildSummary> recommenderPopup;
     private GrilUserAdapter mAdapter;
     /**
      * Guild id of the chosen recommender, kept as text. Empty means none chosen and is sent as 0;
@@ -140,10 +140,10 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             switch (message.what) {
                 case 1:
                     //等于1 则更新数据
-                    mSpinerPrincePopWindow = new SpinnerPopup<>(getApplication(), tjList, itemClickListener);
+                    recommenderPopup = new SpinnerPopup<>(getApplication(), tjList, itemClickListener);
                     // Runs on every close, including a close after a pick; the placeholder label
                     // comes back only while no recommender is chosen.
-                    mSpinerPrincePopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    recommenderPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
                             if (tjrId.isEmpty()) tv_recommender.setText("推荐人");
@@ -163,7 +163,7 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
             // Dismiss must come before setText: dismissing fires the listener that may reset the
             // label. In the reverse order the chosen name would be overwritten with the
             // placeholder.
-            mSpinerPrincePopWindow.dismiss();
+            recommenderPopup.dismiss();
             tv_recommender.setText(tjList.get(position).getName());
             // Stored as text, so the next query, refresh or load-more sends it as to_guild_id.
             tjrId = tjList.get(position).getGuild_id();
@@ -500,8 +500,8 @@ public class GrilUserfitsActivity extends BaseActivity implements OnLoadMoreList
                     return;
                 }
                 // Makes the dropdown as wide as its container so it lines up under it.
-                mSpinerPrincePopWindow.setWidth(ll_drecommender.getWidth());
-                mSpinerPrincePopWindow.showAsDropDown(ll_drecommender);
+                recommenderPopup.setWidth(ll_drecommender.getWidth());
+                recommenderPopup.showAsDropDown(ll_drecommender);
                 break;
         }
     }
