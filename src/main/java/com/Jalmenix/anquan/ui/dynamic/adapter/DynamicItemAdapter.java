@@ -869,7 +869,7 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
                             int code = e.getCode();
                             switch (code) {
                                 default:
-                                    ToastUtil.showToast(((MyServerException) response.getException()).getMsg());
+                                    ToastUtil.showToast(e.getMsg());
                                     break;
                                 case 400005:
                                     new ChatGuideRealDialog(context).show();
