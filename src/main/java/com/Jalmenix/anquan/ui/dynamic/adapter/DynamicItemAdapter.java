@@ -201,12 +201,12 @@ public class DynamicItemAdapter extends BaseRecyclerMoreAdapter<ListBean> {
             tv_voice_time.setVisibility(View.VISIBLE);
             progress.setVisibility(View.VISIBLE);
             tv_voice_time.setText(lenght + "″");
-            int mixWidth = (int) (mContext.getResources().getDimension(R.dimen.item_voide_length));
-            float maxWidth = mContext.getResources().getDimension(R.dimen.item_voide_length);
+            int minWidth = (int) (mContext.getResources().getDimension(R.dimen.item_voide_length));
+            float baseWidth = mContext.getResources().getDimension(R.dimen.item_voide_length);
             if (lenght <= 5) {
-                iv_voice_bg.getLayoutParams().width = mixWidth;
+                iv_voice_bg.getLayoutParams().width = minWidth;
             } else {
-                iv_voice_bg.getLayoutParams().width = (int) (maxWidth + PUtil.dip2px((lenght - 5) * 0.5f));
+                iv_voice_bg.getLayoutParams().width = (int) (baseWidth + PUtil.dip2px((lenght - 5) * 0.5f));
             }
         }
 
