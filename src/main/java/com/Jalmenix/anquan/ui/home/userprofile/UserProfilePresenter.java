@@ -378,7 +378,7 @@ public class UserProfilePresenter {
                                     // No cancel text is set, so this dialog keeps ConfirmDialog's
                                     // default cancel button.
                                     ConfirmDialog dialog = new ConfirmDialog(context, "温馨提示");
-                                    dialog.setShowHint(((MyServerException) response.getException()).getMsg());
+                                    dialog.setShowHint(myServerException.getMsg());
                                     dialog.setOkText("去充值");
                                     dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                         @Override
@@ -393,7 +393,7 @@ public class UserProfilePresenter {
                                     new ChatGuideRealDialog(context).show();
                                     break;
                                 default:
-                                    ToastUtil.showToast((myServerException).getMsg());
+                                    ToastUtil.showToast(myServerException.getMsg());
                                     break;
                             }
                         }
