@@ -207,8 +207,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, BindPhoneActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, BindPhoneActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -220,8 +220,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, TopUpMoneyActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, TopUpMoneyActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -234,8 +234,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, TopUpMoneyActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, TopUpMoneyActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -253,8 +253,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, TopUpMoneyActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, TopUpMoneyActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -324,10 +324,10 @@ public class UserProfilePresenter {
                                 // The RemindAccostBean for the current user id was stored under
                                 // guide_cache_author_to_chat just before this. It is therefore
                                 // already saved when ChatActivity starts.
-                                Intent chatItent = new Intent(context, ChatActivity.class);
+                                Intent chatIntent = new Intent(context, ChatActivity.class);
                                 Logger.d(" im_account =  " + response.body().data.getIm_account());
-                                chatItent.putExtra("im_account", response.body().data.getIm_account());
-                                context.startActivity(chatItent);
+                                chatIntent.putExtra("im_account", response.body().data.getIm_account());
+                                context.startActivity(chatIntent);
                                 Logger.d("startChat onSuccess ");
                             } else {
                                 Logger.d("  startChat data = " + new Gson().toJson(response.body().data));
@@ -447,8 +447,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, BindPhoneActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, BindPhoneActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -460,8 +460,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, TopUpMoneyActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, TopUpMoneyActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -474,8 +474,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, TopUpMoneyActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, TopUpMoneyActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
@@ -493,8 +493,8 @@ public class UserProfilePresenter {
                                 dialog.setOnSureListener(new ConfirmDialog.ConfirmListener() {
                                     @Override
                                     public void onClickOk() {
-                                        Intent intent1 = new Intent(context, TopUpMoneyActivity.class);
-                                        context.startActivity(intent1);
+                                        Intent intent = new Intent(context, TopUpMoneyActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 });
                                 dialog.show();
