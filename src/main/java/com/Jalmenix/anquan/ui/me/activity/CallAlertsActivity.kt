@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
  */
 class CallAlertsActivity : BaseActivity<ActivityCallAlertsBinding>() {
 
-    private val mmvk = MMKV.defaultMMKV()
+    private val mmkv = MMKV.defaultMMKV()
 
     override fun getLayoutId(): Int = R.layout.activity_call_alerts
 
@@ -25,8 +25,8 @@ class CallAlertsActivity : BaseActivity<ActivityCallAlertsBinding>() {
 
         // Missing keys default to true, so both switches start checked until the user turns one
         // off.
-        val soundChk = mmvk.decodeBool("soundChk", true)
-        val shakeChk = mmvk.decodeBool("shakeChk", true)
+        val soundChk = mmkv.decodeBool("soundChk", true)
+        val shakeChk = mmkv.decodeBool("shakeChk", true)
 
         bind.soundChk.isChecked = soundChk
         bind.shakeChk.isChecked = shakeChk
@@ -34,11 +34,11 @@ class CallAlertsActivity : BaseActivity<ActivityCallAlertsBinding>() {
         // Listeners are attached only after the stored state is applied, so restoring it doesn't
         // write back; each later toggle is saved at once.
         bind.soundChk.setOnCheckedChangeListener { buttonView, isChecked ->
-            mmvk.encode("soundChk", isChecked)
+            mmkv.encode("soundChk", isChecked)
         }
 
         bind.shakeChk.setOnCheckedChangeListener { buttonView, isChecked ->
-            mmvk.encode("shakeChk", isChecked)
+            mmkv.encode("shakeChk", isChecked)
         }
     }
 
