@@ -38,12 +38,11 @@ public class DeSafeAdapter extends BaseQuickAdapter<DeSafeBean.ListDTO, BaseView
     protected void convert(@NonNull BaseViewHolder holder, DeSafeBean.ListDTO item) {
 
         TextView tv_name = holder.getView(R.id.tv_name);
-        String phone = "" + item.getUser_profile().getNick_name();
-        phone = hideCharacters(phone);
-        Integer type = item.getType();
+        String nickName = "" + item.getUser_profile().getNick_name();
+        nickName = hideCharacters(nickName);
         String name = "用户";
 
         // Java string concatenation prints a null nickname or score as "null".
-        tv_name.setText(name + phone + "因违规被“扣安全分" + item.getScore() + "分”");
+        tv_name.setText(name + nickName + "因违规被“扣安全分" + item.getScore() + "分”");
     }
 }
