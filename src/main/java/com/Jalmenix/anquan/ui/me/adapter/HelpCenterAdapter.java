@@ -39,20 +39,20 @@ public class HelpCenterAdapter extends BaseRecyclerMoreAdapter<HelpCenterBean.Li
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         HelpCenterBean.ListDTO listDTO = mDatas.get(position);
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.tvQuestion.setText(listDTO.getQuestion());
-        holder1.tvAnswer.setText(listDTO.getAnswer());
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.tvQuestion.setText(listDTO.getQuestion());
+        viewHolder.tvAnswer.setText(listDTO.getAnswer());
         // The arrow's selected flag shows the item's expanded state.
-        holder1.ivArrow.setSelected(expanded.contains(listDTO));
-        if (holder1.ivArrow.isSelected()) {
-            holder1.tvAnswer.setVisibility(View.VISIBLE);
+        viewHolder.ivArrow.setSelected(expanded.contains(listDTO));
+        if (viewHolder.ivArrow.isSelected()) {
+            viewHolder.tvAnswer.setVisibility(View.VISIBLE);
         } else {
-            holder1.tvAnswer.setVisibility(View.GONE);
+            viewHolder.tvAnswer.setVisibility(View.GONE);
         }
 
         // The click flips the item's state and rebinds this row, which then shows or hides the
         // answer from the new state.
-        holder1.itemView.setOnClickListener(view -> {
+        viewHolder.itemView.setOnClickListener(view -> {
             if (!expanded.remove(listDTO)) expanded.add(listDTO);
             // A non-null payload lets RecyclerView rebind the same holder instead of a fresh one.
             notifyItemChanged(position, "");
