@@ -40,24 +40,24 @@ public class InvitationBindingAdapter extends BaseRecyclerMoreAdapter<AuditRecor
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         AuditRecordsBean.ListDTO listDTO = mDatas.get(position);
 
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
 
         // The avatar is loaded on every bind so a recycled row shows the right image.
-        ImageLoadeUtils.loadImage(listDTO.getAvatar(), holder1.civ_head);
-        holder1.tv_name.setText(String.valueOf(listDTO.getB_user_no()));
+        ImageLoadeUtils.loadImage(listDTO.getAvatar(), viewHolder.civ_head);
+        viewHolder.tv_name.setText(String.valueOf(listDTO.getB_user_no()));
         // Status 0 is pending review and 1 is approved. Any other value, including unknown ones,
         // shows as rejected.
         if (listDTO.getStatus() == 0) {
-            holder1.tv_state.setText("待审核");
+            viewHolder.tv_state.setText("待审核");
             // Text and colour are both set in every branch so a recycled row never mixes two
             // states.
-            holder1.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_FF8A00));
+            viewHolder.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_FF8A00));
         } else if (listDTO.getStatus() == 1) {
-            holder1.tv_state.setText("已审核");
-            holder1.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_28BE45));
+            viewHolder.tv_state.setText("已审核");
+            viewHolder.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_28BE45));
         } else {
-            holder1.tv_state.setText("不通过");
-            holder1.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_F55363));
+            viewHolder.tv_state.setText("不通过");
+            viewHolder.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_F55363));
         }
 
 
