@@ -94,7 +94,7 @@ public class UserBenefitsActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         // The range starts at January 1 three years back: with current year Y this is set(Y-3, 0,
         // 1), since month index 0 is January.
-        startDate.set(year - 3, 1 - 1, 1);
+        startDate.set(year - 3, Calendar.JANUARY, 1);
         // Ending the range on today keeps future dates out of the wheels.
         endDate.set(year, month, day);
         selectedDate.set(year, month, day);
