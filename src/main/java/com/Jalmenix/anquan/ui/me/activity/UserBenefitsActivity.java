@@ -103,7 +103,7 @@ public class UserBenefitsActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // Produces a zero-padded four-digit year, then month, then day, joined by dashes.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                choiceDate = format.format(date) + "";
+                choiceDate = format.format(date);
                 tv_date.setText(choiceDate);
             }
         })
