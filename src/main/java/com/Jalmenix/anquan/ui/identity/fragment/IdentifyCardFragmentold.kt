@@ -86,7 +86,7 @@ class IdentifyCardFragmentold : BaseFragment() {
                     if (response.body() != null && response.body().data != null) {
                         // Kept in a field because step three reads biz_no from this same response.
                         data = response.body().data
-                        val token = data!!.verfy_token
+                        val token = data.verfy_token
                         // An empty token ends the flow without a message; the loading dialog is
                         // already closed at this point.
                         if (!TextUtils.isEmpty(token)) {
@@ -119,7 +119,7 @@ class IdentifyCardFragmentold : BaseFragment() {
         // data is assigned in step one before any token reaches step two, so this step only runs
         // after it is set.
         OkGo.post<LzyResponse<*>>(ApiUrls.IDENTITY_RESULT)
-            .params("biz_no", data!!.biz_no)
+            .params("biz_no", data.biz_no)
             .tag(this)
             .execute(object : JsonCallback<LzyResponse<*>>() {
                 override fun onSuccess(response: Response<LzyResponse<*>>) {
