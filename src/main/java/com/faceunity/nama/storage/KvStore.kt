@@ -7,11 +7,11 @@ object KvStore {
 
     /**
      * The store is opened on first read or write, not when the object loads.
+     * Multi-process mode lets other processes share the "beautyData" store.
      */
-    private val kvLazy: Lazy<MMKV> = lazy(KvFactory)
-
-    private val kv: MMKV
-        get() = kvLazy.value
+    private val kv: MMKV by lazy {
+        MMKV.mmkvWithID("beautyData", MMKV.MULTI_PROCESS_MODE)
+    }
 
     @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean = false) =
@@ -44,15 +44,6 @@ object KvStore {
             is String -> kv.putString(key, anyValue)
             else -> error("${anyValue?.javaClass?.simpleName} Not Supported By CniaoSpUtils")
         }
-    }
-
-    private object KvFactory : Function0<MMKV> {
-
-        /**
-         * Multi-process mode lets other processes share the "beautyData" store.
-         */
-        override fun invoke(): MMKV =
-            MMKV.mmkvWithID("beautyData", MMKV.MULTI_PROCESS_MODE)
     }
 
     /**
