@@ -65,8 +65,6 @@ public class ScreenUtils {
             windowPos[1] = anchorLoc[1] + anchorHeight;
         }
 
-        String logMessage = "calculatePopWindowPos: " + windowPos[0] + " ---- " + windowPos[1];
-
         return windowPos;
     }
 
@@ -98,7 +96,6 @@ public class ScreenUtils {
     }
 
     public static int dipToPx(Context context, int dip) {
-        DisplayMetrics displayMetrics = new DisplayMetrics();
         Context appCtx = context.getApplicationContext();
         float density = appCtx.getResources().getDisplayMetrics().density;
         // Truncates instead of rounding: 10dp at 2.75 gives 27, where dip2px gives 28.
@@ -198,7 +195,6 @@ public class ScreenUtils {
         }
         float width = bmp.getWidth();
         float height = bmp.getHeight();
-        String sizeMessage = "setImageViewMathParent: " + width + "----" + height;
         int screenWidth = getScreenWidth(context);
         // Keeps the bitmap's aspect at full screen width: an 800x600 bitmap on a 1080-wide screen
         // gives 1080/1.333, so 810.
@@ -207,7 +203,6 @@ public class ScreenUtils {
                 .getLayoutParams();
         lp.height = screenHeight;
         lp.width = screenWidth;
-        String targetMessage = "setImageViewMathParent: " + screenHeight + "----" + screenWidth;
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         img.setAdjustViewBounds(true);
         img.setLayoutParams(lp);
