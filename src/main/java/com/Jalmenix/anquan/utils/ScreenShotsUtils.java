@@ -37,10 +37,10 @@ public class ScreenShotsUtils {
         // Returns null when the view yields no drawing cache.
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache(true);
-        Bitmap map = view.getDrawingCache();
+        Bitmap cache = view.getDrawingCache();
         Bitmap bitmap = null;
-        if (map != null) {
-            bitmap = Bitmap.createBitmap(map);
+        if (cache != null) {
+            bitmap = Bitmap.createBitmap(cache);
             // The cache is switched off only when a bitmap was produced.
             view.setDrawingCacheEnabled(false);
         }
