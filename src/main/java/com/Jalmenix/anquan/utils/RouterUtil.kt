@@ -95,8 +95,8 @@ private fun startCallVideo(context: Context?, userId: Int, isUserCoupon: Boolean
                     UmEvent.USER_HPAGE_VIDEO_CALL_NAME
                 )
                 // 检查是否在通话中
-                CallManager.getInstance().checkCallState { z ->
-                        if (!z) {
+                CallManager.getInstance().checkCallState { inCall ->
+                        if (!inCall) {
                             // Runs only when checkCallState reports false. Otherwise nothing is
                             // requested and no loading dialog is shown.
                             LoadingDialogUtil.getInstance().showLoadingDialog(context, "加载中")
