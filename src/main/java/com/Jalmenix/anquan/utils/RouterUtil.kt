@@ -396,7 +396,7 @@ fun Context.navCostActivity(from: String) {
     ) {
         getUserPrice(chatUserId) { bean ->
             if (bean != null) {
-                val callback1: JsonCallback<LzyResponse<ChatAccostBean>> =
+                val accostCallback: JsonCallback<LzyResponse<ChatAccostBean>> =
                     object : JsonCallback<LzyResponse<ChatAccostBean>>() {
                         override fun onSuccess(response: Response<LzyResponse<ChatAccostBean>>?) {
                             if (response != null) {
@@ -469,7 +469,7 @@ fun Context.navCostActivity(from: String) {
                                 .post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                                 .params("chat_user_id", chatUserId)
                                 .tag(mContext)
-                                .execute(callback1)
+                                .execute(accostCallback)
                         }
                         confirmDialog.show()
                     } else {
@@ -477,14 +477,14 @@ fun Context.navCostActivity(from: String) {
                             .post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                             .params("chat_user_id", chatUserId)
                             .tag(mContext)
-                            .execute(callback1)
+                            .execute(accostCallback)
                     }
                 } else {
                     OkGo
                         .post<LzyResponse<ChatAccostBean>>(ApiUrls.ACCOST_CHAT)
                         .params("chat_user_id", chatUserId)
                         .tag(mContext)
-                        .execute(callback1)
+                        .execute(accostCallback)
                 }
             }
         }
@@ -510,7 +510,7 @@ fun Context.navCostActivity(from: String) {
         // "from".
         getUserPrice(chatUserId) { bean ->
             if (bean != null) {
-                val callback1: JsonCallback<LzyResponse<ChatAccostBean>> =
+                val accostCallback: JsonCallback<LzyResponse<ChatAccostBean>> =
                     object : JsonCallback<LzyResponse<ChatAccostBean>>() {
                         override fun onSuccess(response: Response<LzyResponse<ChatAccostBean>>?) {
                             if (response != null) {
@@ -575,7 +575,7 @@ fun Context.navCostActivity(from: String) {
                                 .params("from", from)
                                 .params("chat_user_id", chatUserId)
                                 .tag(mContext)
-                                .execute(callback1)
+                                .execute(accostCallback)
                         }
                         confirmDialog.show()
                     } else {
@@ -584,7 +584,7 @@ fun Context.navCostActivity(from: String) {
                             .params("from", from)
                             .params("chat_user_id", chatUserId)
                             .tag(mContext)
-                            .execute(callback1)
+                            .execute(accostCallback)
                     }
                 } else {
                     OkGo
@@ -592,7 +592,7 @@ fun Context.navCostActivity(from: String) {
                         .params("chat_user_id", chatUserId)
                         .params("from", from)
                         .tag(mContext)
-                        .execute(callback1)
+                        .execute(accostCallback)
                 }
             }
         }
