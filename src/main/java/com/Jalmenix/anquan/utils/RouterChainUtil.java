@@ -54,7 +54,7 @@ public class RouterChainUtil {
      * onFail with the response's exception, which can be null. The loading dialog is closed on
      * both paths; neither callback runs once the activity is gone.
      */
-    private static void IsIdentity(Activity activity, CallBack<Boolean> callBack) {
+    private static void checkIdentity(Activity activity, CallBack<Boolean> callBack) {
 
         LoadingDialogUtil.getInstance().showLoadingDialog(activity);
 
@@ -231,7 +231,7 @@ public class RouterChainUtil {
      * still opens it, including success, other codes, non-server errors and a null exception.
      */
     private static void toPriceSetting(Activity mActivity){
-        IsIdentity(mActivity, new CallBack<Boolean>() {
+        checkIdentity(mActivity, new CallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean o) {
                 Intent intent = new Intent(mActivity, ChargeSettingActivity.class);
