@@ -27,7 +27,7 @@ fun loginIM(call: VoidCallback){
 
         RongIMClient.connect(Shareds.getInstance().im_Token,
             object : RongIMClient.ConnectCallback() {
-                override fun onSuccess(s: String) {
+                override fun onSuccess(userId: String) {
                     Logger.d(TAG," 融云连接  onSuccess")
                     // The refresh event is posted before the caller is notified.
                     EventBus.getDefault().post(MessageRefreshEvent())
