@@ -21,7 +21,6 @@ import com.Jalmenix.anquan.utils.ToastUtil;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public class AccountFragment1 extends BaseFragment {
      */
     private void getDataPrivilege(int id) {
 
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.ACCOUNT_COIN_PRIVILEGE)
-                .params("integral_id", id, new boolean[0]))
-                .tag(this))
+        OkGo.<LzyResponse<MsgResult>>post(ApiUrls.ACCOUNT_COIN_PRIVILEGE)
+                .params("integral_id", id)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<MsgResult>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MsgResult>> response) {
@@ -91,7 +90,7 @@ public class AccountFragment1 extends BaseFragment {
      */
     private void initD() {
 
-        ((PostRequest) OkGo.post(ApiUrls.ACCOUNT_COIN_LIST).tag(this))
+        OkGo.<LzyResponse<CoinBean>>post(ApiUrls.ACCOUNT_COIN_LIST).tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CoinBean>> response) {
