@@ -21,7 +21,6 @@ import com.Jalmenix.anquan.utils.ToastUtil;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public class AccountFragment2 extends BaseFragment {
      */
     private void getDataPrivilege(int id) {
 
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.ACCOUNT_VIP_PRIVILEGE)
-                .params("member_id", id, new boolean[0]))
-                .tag(this))
+        OkGo.<LzyResponse<MsgResult>>post(ApiUrls.ACCOUNT_VIP_PRIVILEGE)
+                .params("member_id", id)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<MsgResult>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MsgResult>> response) {
@@ -92,7 +91,7 @@ public class AccountFragment2 extends BaseFragment {
      */
     private void initD() {
 
-        ((PostRequest) OkGo.post(ApiUrls.ACCOUNT_VIP_LIST).tag(this))
+        OkGo.<LzyResponse<VipBean>>post(ApiUrls.ACCOUNT_VIP_LIST).tag(this)
                 .execute(new JsonCallback<LzyResponse<VipBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<VipBean>> response) {
