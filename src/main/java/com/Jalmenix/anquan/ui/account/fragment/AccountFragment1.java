@@ -88,7 +88,7 @@ public class AccountFragment1 extends BaseFragment {
      * Loads the coin list. On result 1 the same list object is cleared and refilled, because the
      * adapter holds that object; assigning a new list would leave the adapter showing stale rows.
      */
-    private void initD() {
+    private void loadCoinList() {
 
         OkGo.<LzyResponse<CoinBean>>post(ApiUrls.ACCOUNT_COIN_LIST).tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
@@ -145,7 +145,7 @@ public class AccountFragment1 extends BaseFragment {
 
         // Requested after the adapter is attached, so notifyDataSetChanged in the callback reaches
         // it.
-        initD();
+        loadCoinList();
 
     }
 }
