@@ -89,7 +89,7 @@ public class AccountFragment2 extends BaseFragment {
      * Loads the VIP list. On result 1 the same list object is cleared and refilled, because the
      * adapter holds that object; assigning a new list would leave the adapter showing stale rows.
      */
-    private void initD() {
+    private void loadVipList() {
 
         OkGo.<LzyResponse<VipBean>>post(ApiUrls.ACCOUNT_VIP_LIST).tag(this)
                 .execute(new JsonCallback<LzyResponse<VipBean>>() {
@@ -145,7 +145,7 @@ public class AccountFragment2 extends BaseFragment {
 
         // Requested after the adapter is attached, so notifyDataSetChanged in the callback reaches
         // it.
-        initD();
+        loadVipList();
 
     }
 }
