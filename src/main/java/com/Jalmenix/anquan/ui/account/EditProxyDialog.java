@@ -143,11 +143,11 @@ public class EditProxyDialog extends BaseDialog {
 
     private void submitShareRatio(final String shareRatio) {
         // Tagging with this dialog lets OkGo cancel the request by the same tag.
-        PostRequest<LzyResponse<DataResult>> get = OkGo.<LzyResponse<DataResult>>post(ApiUrls.EDIT_GUILD_SHARE_RATIO)
+        PostRequest<LzyResponse<DataResult>> request = OkGo.<LzyResponse<DataResult>>post(ApiUrls.EDIT_GUILD_SHARE_RATIO)
                 .params("guild_id", guildId)
                 .params("guild_share_ratio", shareRatio)
                 .tag(this);
-        get.execute(new JsonCallback<LzyResponse<DataResult>>() {
+        request.execute(new JsonCallback<LzyResponse<DataResult>>() {
             @Override
             public void onCacheSuccess(Response<LzyResponse<DataResult>> response) {
                 Log.e("yyyy", "onCacheSuccess");
