@@ -122,12 +122,12 @@ public class EditUserDialog extends BaseDialog {
     private void submitRechargeRatio(final String proportion) {
 
         // Tagging with this dialog lets OkGo cancel the request by the same tag.
-        PostRequest<LzyResponse<DataResult>> get = OkGo.<LzyResponse<DataResult>>post(ApiUrls.EDIT_RECHARGE_PROPORTION)
+        PostRequest<LzyResponse<DataResult>> request = OkGo.<LzyResponse<DataResult>>post(ApiUrls.EDIT_RECHARGE_PROPORTION)
                 .params("guild_id", guildId)
                 .params("user_id", userId)
                 .params("recharge_proportion", proportion)
                 .tag(this);
-        get.execute(new JsonCallback<LzyResponse<DataResult>>() {
+        request.execute(new JsonCallback<LzyResponse<DataResult>>() {
 
             @Override
             public void onCacheSuccess(Response<LzyResponse<DataResult>> response) {
