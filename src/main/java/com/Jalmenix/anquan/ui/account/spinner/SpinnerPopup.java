@@ -40,7 +40,7 @@ public class SpinnerPopup<T> extends PopupWindow {
         // keeps the area around the list see-through.
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        listView = (ListView) contentView.findViewById(R.id.listview);
+        listView = contentView.findViewById(R.id.listview);
         adapter = new SpinnerAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(listener);
@@ -85,7 +85,7 @@ public class SpinnerPopup<T> extends PopupWindow {
                 holder = new ItemHolder();
                 // With a null parent, any layout params on the item root are ignored.
                 view = inflater.inflate(R.layout.spiner_item_layout, null);
-                holder.nameView = (TextView) view.findViewById(R.id.tv_name);
+                holder.nameView = view.findViewById(R.id.tv_name);
                 view.setTag(holder);
             } else {
                 // Only the branch above sets the ItemHolder tag, so a recycled view from anywhere
