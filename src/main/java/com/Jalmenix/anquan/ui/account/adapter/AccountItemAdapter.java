@@ -47,7 +47,6 @@ public class AccountItemAdapter extends BaseQuickAdapter<CoinBean.ListDTO, BaseV
         ImageView icon = holder.getView(R.id.icon);
         TextView textView = holder.getView(R.id.text);
         TextView num = holder.getView(R.id.num);
-        ImageView type = holder.getView(R.id.tj);
 
         icon.setImageResource(R.mipmap.account_fr_item_icon_jinbi);
         textView.setText("兑换"+model.getCoin()+"金币");
