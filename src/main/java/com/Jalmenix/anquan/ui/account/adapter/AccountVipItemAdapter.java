@@ -44,7 +44,7 @@ public class AccountVipItemAdapter extends BaseQuickAdapter<VipBean.ListDTO, Bas
         ImageView icon = holder.getView(R.id.icon);
         TextView textView = holder.getView(R.id.text);
         TextView num = holder.getView(R.id.num);
-        ImageView type = holder.getView(R.id.tj);
+        ImageView recommendBadge = holder.getView(R.id.tj);
 
         icon.setImageResource(R.mipmap.account_fr_item_icon_jinbi);
         textView.setText("兑换"+model.getDay()+"天会员");
@@ -52,7 +52,7 @@ public class AccountVipItemAdapter extends BaseQuickAdapter<VipBean.ListDTO, Bas
         // below is shown only when is_recommend is 1; any other value hides it.
         num.setText(model.getCoin()+"积分");
         //推荐标记
-        type.setVisibility(model.getIs_recommend() == 1 ? View.VISIBLE : View.GONE);
+        recommendBadge.setVisibility(model.getIs_recommend() == 1 ? View.VISIBLE : View.GONE);
 
 
         // Only the points label reacts to taps. accountClick must be set before a tap, since it is
