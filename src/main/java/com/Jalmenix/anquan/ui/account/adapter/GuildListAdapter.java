@@ -125,7 +125,7 @@ public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildSummaryList.G
             tv_recommender_nickname.setText(listDTO.getName());
             // Joining with an empty string shows a null value as the text "null".
             tv_user_id.setText(listDTO.getUser_profile_id() + "");
-            tv_yq_sy.setText(listDTO.getinvite_reward() + "");
+            tv_yq_sy.setText(listDTO.getInvite_reward() + "");
             tv_sj_sy.setText(listDTO.getSocial_benefits() + "");
 
             // The share ratio is always formatted through PercentageUtils, even when tv_bl is

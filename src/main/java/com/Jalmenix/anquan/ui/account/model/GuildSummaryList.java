@@ -135,7 +135,7 @@ public class GuildSummaryList {
             return guild_share_ratio;
         }
 
-        public double getinvite_reward() {
+        public double getInvite_reward() {
             return invite_reward;
         }
 
