@@ -116,20 +116,20 @@ public class GrilUserAdapter extends BaseRecyclerMoreAdapter<ShareListResult.Sha
 
         }
 
-        public void bind(ShareListResult.ShareMember listDTO) {
+        public void bind(ShareListResult.ShareMember member) {
 
             // The referrer name (tui_name) goes into the recommender nickname view.
-            tv_recommender_nickname.setText(listDTO.getTui_name());
-            ImageLoadeUtils.loadImage(listDTO.getAvatar(), civ_head);
+            tv_recommender_nickname.setText(member.getTui_name());
+            ImageLoadeUtils.loadImage(member.getAvatar(), civ_head);
 
             // Joining with an empty string turns a null value into the text "null".
-            tv_user_nickname.setText(listDTO.getNick_name() + "");
-            tv_user_id.setText(listDTO.getUser_profile_id() + "");
+            tv_user_nickname.setText(member.getNick_name() + "");
+            tv_user_id.setText(member.getUser_profile_id() + "");
 
             // This view shows the total share income, not an id.
-            tv_promotion_id.setText(listDTO.getTotal_share_income() + "");
+            tv_promotion_id.setText(member.getTotal_share_income() + "");
 
-            tv_recharge_proportion.setText( listDTO.getRecharge_proportion() + "");
+            tv_recharge_proportion.setText( member.getRecharge_proportion() + "");
         }
     }
 
@@ -144,6 +144,6 @@ public class GrilUserAdapter extends BaseRecyclerMoreAdapter<ShareListResult.Sha
      * 条目点击回调
      */
     public interface GrilUserItemClickListener {
-        void onItemClick(ShareListResult.ShareMember distributionBean);
+        void onItemClick(ShareListResult.ShareMember member);
     }
 }
