@@ -101,15 +101,15 @@ public class GrilUserGlAdapter extends BaseRecyclerMoreAdapter<GuildListResult.G
 
         }
 
-        public void bind(GuildListResult.GuildMember listDTO) {
+        public void bind(GuildListResult.GuildMember member) {
 
             // The guild name goes into the recommender nickname view.
-            tv_recommender_nickname.setText(listDTO.getGuild_name());
-            ImageLoadeUtils.loadImage(listDTO.getAvatar(), civ_head);
+            tv_recommender_nickname.setText(member.getGuild_name());
+            ImageLoadeUtils.loadImage(member.getAvatar(), civ_head);
 
             // Joining with an empty string shows a null value as the text "null".
-            tv_user_nickname.setText(listDTO.getNick_name() + "");
-            tv_user_id.setText(listDTO.getUser_profile_id() + "");
+            tv_user_nickname.setText(member.getNick_name() + "");
+            tv_user_id.setText(member.getUser_profile_id() + "");
 
 
 
@@ -127,6 +127,6 @@ public class GrilUserGlAdapter extends BaseRecyclerMoreAdapter<GuildListResult.G
      * 条目点击回调
      */
     public interface GrilUserGlItemClickListener {
-        void onItemClick(GuildListResult.GuildMember distributionBean);
+        void onItemClick(GuildListResult.GuildMember member);
     }
 }
