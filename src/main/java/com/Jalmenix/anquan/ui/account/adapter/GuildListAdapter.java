@@ -119,18 +119,18 @@ public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildSummaryList.G
             }
         }
 
-        public void bind(GuildSummaryList.GuildSummary listDTO) {
-            ImageLoadeUtils.loadImage(listDTO.getAvatar(), civ_head);
+        public void bind(GuildSummaryList.GuildSummary guild) {
+            ImageLoadeUtils.loadImage(guild.getAvatar(), civ_head);
 
-            tv_recommender_nickname.setText(listDTO.getName());
+            tv_recommender_nickname.setText(guild.getName());
             // Joining with an empty string shows a null value as the text "null".
-            tv_user_id.setText(listDTO.getUser_profile_id() + "");
-            tv_yq_sy.setText(listDTO.getInvite_reward() + "");
-            tv_sj_sy.setText(listDTO.getSocial_benefits() + "");
+            tv_user_id.setText(guild.getUser_profile_id() + "");
+            tv_yq_sy.setText(guild.getInvite_reward() + "");
+            tv_sj_sy.setText(guild.getSocial_benefits() + "");
 
             // The share ratio is always formatted through PercentageUtils, even when tv_bl is
             // hidden.
-            tv_bl.setText(PercentageUtils.toPercentage(listDTO.getGuild_share_ratio()) + "");
+            tv_bl.setText(PercentageUtils.toPercentage(guild.getGuild_share_ratio()) + "");
         }
     }
 
@@ -145,6 +145,6 @@ public class GuildListAdapter extends BaseRecyclerMoreAdapter<GuildSummaryList.G
      * 条目点击回调
      */
     public interface GuildListItemClickListener {
-        void onItemClick(GuildSummaryList.GuildSummary distributionBean);
+        void onItemClick(GuildSummaryList.GuildSummary guild);
     }
 }
