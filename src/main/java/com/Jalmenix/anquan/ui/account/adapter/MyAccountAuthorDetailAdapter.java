@@ -28,14 +28,14 @@ public class MyAccountAuthorDetailAdapter extends BaseRecyclerMoreAdapter<Author
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Every holder is a DayViewHolder, because onCreateViewHolder creates no other type.
         DayViewHolder dayHolder = (DayViewHolder) holder;
-        AuthorDetailBean dateBean = mDatas.get(position);
-        dayHolder.tvTotal.setText(dateBean.getValue());
+        AuthorDetailBean detail = mDatas.get(position);
+        dayHolder.tvTotal.setText(detail.getValue());
         // With type "Income" and unit "CNY" the title reads "Income(CNY)". A null or empty unit
         // leaves just "Income".
-        if(!TextUtils.isEmpty(dateBean.getUnit())){
-            dayHolder.tvTitle.setText(dateBean.getType()+"(" + dateBean.getUnit()+")");
+        if(!TextUtils.isEmpty(detail.getUnit())){
+            dayHolder.tvTitle.setText(detail.getType()+"(" + detail.getUnit()+")");
         }else{
-            dayHolder.tvTitle.setText(dateBean.getType());
+            dayHolder.tvTitle.setText(detail.getType());
         }
 
 
