@@ -22,9 +22,9 @@ public class PaymentDialogFragment extends BaseDialog {
 
     private PaymentTypeListener listener;
 
-    public PaymentDialogFragment(@NonNull Context mContext) {
+    public PaymentDialogFragment(@NonNull Context context) {
         // The third argument is 270dp converted to pixels; at density 3.0 that is about 810 px.
-        super(mContext, 0, ScreenUtils.dip2px(MyApplication.getInstance(), 270.0F));
+        super(context, 0, ScreenUtils.dip2px(MyApplication.getInstance(), 270.0F));
     }
 
     @Override
