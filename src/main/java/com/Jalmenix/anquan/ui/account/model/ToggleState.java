@@ -7,10 +7,10 @@ public class ToggleState {
     private boolean chang;
 
     /**
-     * The tag argument becomes chang.
+     * The argument becomes chang.
      */
-    public ToggleState(boolean tag){
-        this.chang = tag;
+    public ToggleState(boolean chang){
+        this.chang = chang;
     }
 
     public boolean isChang() {
