@@ -186,7 +186,7 @@ public class ScreenUtils {
         return (int) (pxValue / scale + 0.5f);
     }
 
-    public static void setImageViewMatchParent(Context context, ImageView img, Bitmap bmp) {
+    public static void setImageViewMathParent(Context context, ImageView img, Bitmap bmp) {
         ViewGroup.LayoutParams lp = img
                 .getLayoutParams();
         // A null bitmap returns before any layout change.
